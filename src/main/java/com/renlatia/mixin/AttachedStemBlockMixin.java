@@ -1,0 +1,32 @@
+package com.renlatia.mixin;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.AttachedStemBlock;
+import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/**
+ * Lets an attached stem stand on any {@link FarmBlock}, not only the vanilla one.
+ */
+@Mixin(AttachedStemBlock.class)
+abstract class AttachedStemBlockMixin {
+
+    /**
+     * Runs at RETURN so vanilla's own check decides first; only a false result is widened.
+     */
+    @Inject(method = "mayPlaceOn", at = @At("RETURN"), cancellable = true)
+    private void renlatia$anyFarmland(BlockState ground, BlockGetter level, BlockPos pos,
+            CallbackInfoReturnable<Boolean> cir) {
+        // The cast to Object keeps the instanceof check from being rejected at compile time inside
+        // the mixin class.
+        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmBlock) {
+            cir.setReturnValue(true);
+        }
+    }
+}
