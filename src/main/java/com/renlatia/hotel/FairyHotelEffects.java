@@ -25,8 +25,8 @@ import net.minecraft.world.phys.Vec3;
 
 /** The passive perks of an occupied hotel: crop growth boosts and extra honey. */
 public final class FairyHotelEffects {
-    private static final int REACH = 4;
-    private static final int REACH_HEIGHT = 2;
+    static final int REACH = 4;
+    static final int REACH_HEIGHT = 2;
     private static final double BEE_DISTANCE = 6;
 
     private FairyHotelEffects() {}

@@ -44,6 +44,11 @@ public final class FairyHotelLookup {
                 .anyMatch(hotel -> Math.abs(hotel.getY() - pos.getY()) <= verticalRadius);
     }
 
+    /** Whether an occupied hotel is near enough, within its perks' reach, to keep this farmland from being trampled. */
+    public static boolean protectsFromTrampling(ServerLevel level, BlockPos pos) {
+        return isNearOccupiedHotel(level, pos, FairyHotelEffects.REACH, FairyHotelEffects.REACH_HEIGHT);
+    }
+
     /** A hotel leads its cluster when no occupied hotel within CLUSTER_RADIUS has a lower packed position. */
     public static boolean isClusterLeader(ServerLevel level, BlockPos hotel) {
         // The POI range includes this hotel itself, which its own check against equal positions

@@ -3,7 +3,7 @@ package com.renlatia.mixin;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.AttachedStemBlock;
-import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.FarmlandBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Lets an attached stem stand on any {@link FarmBlock}, not only the vanilla one.
+ * Lets an attached stem stand on any {@link FarmlandBlock}, not only the vanilla one.
  */
 @Mixin(AttachedStemBlock.class)
 abstract class AttachedStemBlockMixin {
@@ -25,7 +25,7 @@ abstract class AttachedStemBlockMixin {
             CallbackInfoReturnable<Boolean> cir) {
         // The cast to Object keeps the instanceof check from being rejected at compile time inside
         // the mixin class.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmBlock) {
+        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

@@ -3,7 +3,7 @@ package com.renlatia.mixin;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.CropBlock;
-import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.FarmlandBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Widens {@link CropBlock#mayPlaceOn}: when vanilla rejects the surface, any state whose
- * block is a {@link FarmBlock} is accepted instead.
+ * block is a {@link FarmlandBlock} is accepted instead.
  */
 @Mixin(CropBlock.class)
 abstract class CropBlockMixin {
@@ -27,9 +27,9 @@ abstract class CropBlockMixin {
                                            CallbackInfoReturnable<Boolean> cir) {
         // A surface vanilla already accepts is left as is.
         if (cir.getReturnValueZ()) return;
-        // The cast to Object lets instanceof test against the FarmBlock class, including its
+        // The cast to Object lets instanceof test against the FarmlandBlock class, including its
         // subclasses.
-        if ((Object) state.getBlock() instanceof FarmBlock) {
+        if ((Object) state.getBlock() instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

@@ -2,7 +2,7 @@ package com.renlatia.mixin;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.FarmlandBlock;
 import net.minecraft.world.level.block.PitcherCropBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** Lets pitcher crops be placed on any {@link FarmBlock}, not only the vanilla one. */
+/** Lets pitcher crops be placed on any {@link FarmlandBlock}, not only the vanilla one. */
 @Mixin(PitcherCropBlock.class)
 abstract class PitcherCropBlockMixin {
 
@@ -22,7 +22,7 @@ abstract class PitcherCropBlockMixin {
     private void renlatia$anyFarmland(BlockState ground, BlockGetter level, BlockPos pos,
             CallbackInfoReturnable<Boolean> cir) {
         // The Object cast lets instanceof compile against a type the mixin class does not extend.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmBlock) {
+        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

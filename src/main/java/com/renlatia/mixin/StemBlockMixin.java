@@ -2,7 +2,7 @@ package com.renlatia.mixin;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.FarmlandBlock;
 import net.minecraft.world.level.block.StemBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Lets stems be placed on any {@link FarmBlock}, so the mod's soil blocks
+ * Lets stems be placed on any {@link FarmlandBlock}, so the mod's soil blocks
  * accept them as well as vanilla farmland.
  */
 @Mixin(StemBlock.class)
@@ -27,7 +27,7 @@ abstract class StemBlockMixin {
             CallbackInfoReturnable<Boolean> cir) {
         // Casting to Object avoids the compile-time rejection of an instanceof between unrelated
         // types.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmBlock) {
+        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

@@ -1,6 +1,5 @@
 package com.renlatia.neoforge;
 
-import com.renlatia.mixin.IntegerRuleInvoker;
 import com.renlatia.platform.LevelData;
 import com.renlatia.platform.Platform;
 import com.renlatia.platform.PlayerFlag;
@@ -10,7 +9,6 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.Registry;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameRules;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -50,22 +48,6 @@ public final class NeoForgePlatform implements Platform {
             @Override public void set(ServerPlayer player) { player.setData(type, true); }
             @Override public void clear(ServerPlayer player) { player.removeData(type); }
         };
-    }
-
-    /**
-     * The change callback does nothing; range checks come from min and max.
-     */
-    @Override
-    public GameRules.Key<GameRules.IntegerValue> intRule(
-            String name, GameRules.Category category, int defaultValue, int min, int max) {
-        return GameRules.register(name, category,
-                IntegerRuleInvoker.renlatia$create(defaultValue, min, max, (server, rule) -> {}));
-    }
-
-    @Override
-    public GameRules.Key<GameRules.BooleanValue> boolRule(
-            String name, GameRules.Category category, boolean defaultValue) {
-        return GameRules.register(name, category, GameRules.BooleanValue.create(defaultValue));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class RenlaTiaNeoForge {
             ModSavedData.register();
         }
         // The mod's creative tab
-        event.register(Registries.CREATIVE_MODE_TAB, ModItemGroups.MAIN.location(), () ->
+        event.register(Registries.CREATIVE_MODE_TAB, ModItemGroups.MAIN.identifier(), () ->
                 CreativeModeTab.builder()
                         .title(ModItemGroups.TITLE)
                         .icon(ModItemGroups::icon)
@@ -84,7 +84,7 @@ public final class RenlaTiaNeoForge {
                         .build());
         // One POI type covering every state of the occupied hotel blocks
         event.register(Registries.POINT_OF_INTEREST_TYPE,
-                FairyHotelLookup.OCCUPIED_HOTEL.location(),
+                FairyHotelLookup.OCCUPIED_HOTEL.identifier(),
                 () -> new PoiType(hotelStates(), 0, 1));
     }
 

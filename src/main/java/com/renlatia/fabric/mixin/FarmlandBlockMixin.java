@@ -4,12 +4,12 @@ import com.renlatia.hotel.FairyHotelLookup;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2344;
-import net.minecraft.class_2680;
-import net.minecraft.class_3218;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.FarmlandBlock;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -17,26 +17,26 @@ import org.spongepowered.asm.mixin.injection.At;
 /**
  * Targets the farmland block so only its trampling path is wrapped.
  */
-@Mixin(class_2344.class)
+@Mixin(FarmlandBlock.class)
 abstract class FarmlandBlockMixin {
     // Skips turning farmland to dirt when a fairy hotel protects the position from trampling
     @WrapOperation(
-            method = "method_9554",
+            method = "fallOn",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/class_2344;method_10125(Lnet/minecraft/class_1297;Lnet/minecraft/class_2680;Lnet/minecraft/class_1937;Lnet/minecraft/class_2338;)V"
+                    target = "Lnet/minecraft/world/level/block/FarmlandBlock;turnToDirt(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/world/level/Level;Lnet/minecraft/core/BlockPos;)V"
             )
     )
     private void renlatia$protectNearHotels(
-            class_1297 entity,
-            class_2680 state,
-            class_1937 level,
-            class_2338 pos,
+            Entity entity,
+            BlockState state,
+            Level level,
+            BlockPos pos,
             Operation<Void> original
     ) {
         // The lookup needs a server level, so on any other level the wrapped call always runs and
         // vanilla trampling is left unchanged.
-        if (!(level instanceof class_3218 serverLevel)) {
+        if (!(level instanceof ServerLevel serverLevel)) {
             original.call(entity, state, level, pos);
             return;
         }

@@ -1,0 +1,8 @@
+// Stand-in for Mojang DataFixerUpper.
+package com.mojang.serialization;
+
+public final class JavaOps implements DynamicOps<Object> {
+	public static final JavaOps INSTANCE = new JavaOps();
+	public Object fromJava(Object value) { return value; }
+	public Object toJava(Object value) { return value; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public abstract class EntityModel<S extends EntityRenderState> {
+    private final ModelPart root;
+
+    protected EntityModel(ModelPart root) { this.root = root; }
+
+    public ModelPart root() { return root; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+    public float scale = 1.0F;
+}

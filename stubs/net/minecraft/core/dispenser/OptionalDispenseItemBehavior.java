@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.core.dispenser;
+
+import net.minecraft.world.item.ItemStack;
+
+public class OptionalDispenseItemBehavior implements DispenseItemBehavior {
+	private boolean success = true;
+
+	public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
+	protected ItemStack execute(BlockSource source, ItemStack stack) { return stack; }
+	public boolean isSuccess() { return success; }
+	public void setSuccess(boolean success) { this.success = success; }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.core.registries;
+
+import net.minecraft.advancements.criterion.PlayerTrigger;
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.gamerules.GameRule;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public final class Registries {
+	public static final ResourceKey<Registry<Block>> BLOCK = key("block");
+	public static final ResourceKey<Registry<Item>> ITEM = key("item");
+	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
+	public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");
+	public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
+	public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = key("data_component_type");
+	public static final ResourceKey<Registry<PlayerTrigger>> TRIGGER_TYPE = key("trigger_type");
+	public static final ResourceKey<Registry<GameRule<?>>> GAME_RULE = key("game_rule");
+	public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
+	public static final ResourceKey<Registry<PoiType>> POINT_OF_INTEREST_TYPE = key("point_of_interest_type");
+	public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
+	public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
+
+	private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.server.network;
+
+import java.util.Optional;
+
+public record Filterable<T>(T raw, Optional<T> filtered) {
+	public static <T> Filterable<T> passThrough(T value) { return new Filterable<>(value, Optional.empty()); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, BLOCKS, NEUTRAL, PLAYERS, AMBIENT }

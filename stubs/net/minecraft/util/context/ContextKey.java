@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.util.context;
+
+import net.minecraft.resources.Identifier;
+
+public record ContextKey<T>(Identifier name) {}

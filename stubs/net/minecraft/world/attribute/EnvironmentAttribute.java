@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.attribute;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import java.util.function.BiFunction;
+
+public record EnvironmentAttribute<T>(BiFunction<Level, BlockPos, T> valueAt) {}

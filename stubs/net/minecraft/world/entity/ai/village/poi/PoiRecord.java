@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.entity.ai.village.poi;
+
+import net.minecraft.core.*;
+
+public record PoiRecord(BlockPos getPos, Holder<PoiType> getPoiType) {}

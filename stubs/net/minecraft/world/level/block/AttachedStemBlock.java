@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AttachedStemBlock extends Block {
+	public AttachedStemBlock(Properties properties) { super(properties); }
+	protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) { return ground.is(Blocks.FARMLAND); }
+}

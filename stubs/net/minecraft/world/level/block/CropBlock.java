@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class CropBlock extends Block {
+	public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 7);
+
+	public CropBlock(Properties properties) { super(properties); }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
+	public int getMaxAge() { return 7; }
+	public int getAge(BlockState state) { return state.getValue(AGE); }
+	public final boolean isMaxAge(BlockState state) { return getAge(state) >= getMaxAge(); }
+	protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) { return ground.is(Blocks.FARMLAND); }
+	protected boolean isRandomlyTicking(BlockState state) { return !isMaxAge(state); }
+	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		if (!isMaxAge(state) && grows(level, pos, random)) level.setBlock(pos, state.setValue(AGE, getAge(state) + 1), UPDATE_CLIENTS);
+	}
+	// Stand-in growth odds: speed 1, plus 1 on dry or 3 on moist farmland (neighbours and light are not modelled).
+	static boolean grows(BlockGetter level, BlockPos pos, RandomSource random) {
+		BlockState ground = level.getBlockState(pos.below());
+		float speed = !(ground.getBlock() instanceof FarmlandBlock) ? 1 : ground.getValue(FarmlandBlock.MOISTURE) > 0 ? 4 : 2;
+		return random.nextInt((int) (25.0F / speed) + 1) == 0;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+	private EnumProperty(String name, Class<T> clazz, List<T> values) { super(name, clazz, values); }
+	@SafeVarargs
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
+		return new EnumProperty<>(name, clazz, List.of(values.length == 0 ? clazz.getEnumConstants() : values));
+	}
+}

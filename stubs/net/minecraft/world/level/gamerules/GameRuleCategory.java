@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.level.gamerules;
+
+public enum GameRuleCategory { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.level.storage;
+
+import net.minecraft.core.GlobalPos;
+
+public interface LevelData {
+	record RespawnData(GlobalPos globalPos, float yaw, float pitch) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1 (net.minecraft).
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos, boolean isInside) {}

@@ -1,0 +1,9 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.bus.EventBus;
+
+public record ServerStoppedEvent(MinecraftServer getServer) {
+    public static final EventBus<ServerStoppedEvent> BUS = EventBus.create(ServerStoppedEvent.class);
+}

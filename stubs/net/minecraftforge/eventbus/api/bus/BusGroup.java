@@ -1,0 +1,10 @@
+// Stand-in for Forge (EventBus 7).
+package net.minecraftforge.eventbus.api.bus;
+
+import java.util.*;
+
+public final class BusGroup {
+    final Map<Class<?>, EventBus<?>> buses = new HashMap<>();
+
+    public static BusGroup create(String name) { return new BusGroup(); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.bus.*;
+
+public final class RegisterEvent {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+    public static EventBus<RegisterEvent> getBus(BusGroup group) { return EventBus.create(group, RegisterEvent.class); }
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
+        if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.Event;
+
+public final class ServerStoppedEvent extends Event {
+    private final MinecraftServer server;
+
+    public ServerStoppedEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+}
