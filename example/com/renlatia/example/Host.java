@@ -39,8 +39,9 @@ public abstract class Host {
 
     public MinecraftServer createServer() { return new MinecraftServer(); }
 
-    public ServerPlayer join(MinecraftServer server, String name) {
-        ServerPlayer player = new ServerPlayer(server.overworld(), name);
+    public ServerPlayer join(MinecraftServer server, String name) { return join(server, new ServerPlayer(server.overworld(), name)); }
+
+    public ServerPlayer join(MinecraftServer server, ServerPlayer player) {
         server.getPlayerList().placeNewPlayer(player);
         fireJoin(server, player);
         return player;
