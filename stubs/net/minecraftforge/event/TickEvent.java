@@ -5,9 +5,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 
 public final class TickEvent {
-    public static final class LevelTickEvent {
-        public record Post(Level level) {
-            public static final EventBus<Post> BUS = EventBus.create(Post.class);
-        }
-    }
+	public static final class LevelTickEvent {
+		public record Post(Level level) {
+			public static final EventBus<Post> BUS = EventBus.create(Post.class);
+		}
+	}
 }

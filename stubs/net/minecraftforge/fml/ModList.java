@@ -4,7 +4,7 @@ package net.minecraftforge.fml;
 import java.util.*;
 
 public final class ModList {
-    public static final Set<String> MODS = new HashSet<>(Set.of("minecraft", "forge"));
+	public static final Set<String> MODS = new HashSet<>(Set.of("minecraft", "forge"));
 
-    public static boolean isLoaded(String modId) { return MODS.contains(modId); }
+	public static boolean isLoaded(String modId) { return MODS.contains(modId); }
 }

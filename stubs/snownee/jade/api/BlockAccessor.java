@@ -9,6 +9,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record BlockAccessor(Level getLevel, Player getPlayer, BlockPos getPosition, CompoundTag getServerData) {
-    public BlockState getBlockState() { return getLevel.getBlockState(getPosition); }
-    public Block getBlock() { return getBlockState().getBlock(); }
+	public BlockState getBlockState() { return getLevel.getBlockState(getPosition); }
+	public Block getBlock() { return getBlockState().getBlock(); }
 }

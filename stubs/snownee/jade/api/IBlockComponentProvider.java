@@ -5,7 +5,7 @@ import net.minecraft.resources.Identifier;
 import snownee.jade.api.config.IPluginConfig;
 
 public interface IBlockComponentProvider {
-    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
+	void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
 
-    Identifier getUid();
+	Identifier getUid();
 }

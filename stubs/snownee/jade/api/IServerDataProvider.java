@@ -5,9 +5,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.Identifier;
 
 public interface IServerDataProvider<T> {
-    void appendServerData(CompoundTag data, T accessor);
+	void appendServerData(CompoundTag data, T accessor);
 
-    default boolean shouldRequestData(T accessor) { return true; }
+	default boolean shouldRequestData(T accessor) { return true; }
 
-    Identifier getUid();
+	Identifier getUid();
 }

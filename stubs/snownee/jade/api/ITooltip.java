@@ -4,5 +4,5 @@ package snownee.jade.api;
 import net.minecraft.network.chat.Component;
 
 public interface ITooltip {
-    void add(Component line);
+	void add(Component line);
 }

@@ -2,5 +2,5 @@
 package snownee.jade.api;
 
 public interface IWailaCommonRegistration {
-    void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<?> blockClass);
+	void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<?> blockClass);
 }

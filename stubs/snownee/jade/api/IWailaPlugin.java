@@ -2,9 +2,9 @@
 package snownee.jade.api;
 
 public interface IWailaPlugin {
-    default void register(IWailaCommonRegistration registration) {
-    }
+	default void register(IWailaCommonRegistration registration) {
+	}
 
-    default void registerClient(IWailaClientRegistration registration) {
-    }
+	default void registerClient(IWailaClientRegistration registration) {
+	}
 }

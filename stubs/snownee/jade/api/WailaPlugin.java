@@ -5,5 +5,5 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface WailaPlugin {
-    String value() default "";
+	String value() default "";
 }

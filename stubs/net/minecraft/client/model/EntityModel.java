@@ -1,13 +1,13 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class EntityModel<S extends EntityRenderState> {
-    private final ModelPart root;
+	private final ModelPart root;
 
-    protected EntityModel(ModelPart root) { this.root = root; }
+	protected EntityModel(ModelPart root) { this.root = root; }
 
-    public ModelPart root() { return root; }
+	public ModelPart root() { return root; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -10,59 +10,59 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
-    private final AttributeSupplier supplier;
-    private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
-    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
+	private final AttributeSupplier supplier;
+	private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        supplier = DefaultAttributes.getSupplier(type);
-    }
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		supplier = DefaultAttributes.getSupplier(type);
+	}
 
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.SCALE);
-    }
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.SCALE);
+	}
 
-    @Nullable public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, supplier::createInstance); }
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getAttribute(attribute);
-        if (instance == null) throw new IllegalArgumentException("No attribute " + attribute.value().name() + " on " + getType());
-        return instance.getValue();
-    }
-    public float getScale() { return getAttribute(Attributes.SCALE) == null ? 1F : (float) getAttributeValue(Attributes.SCALE); }
+	@Nullable public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, supplier::createInstance); }
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = getAttribute(attribute);
+		if (instance == null) throw new IllegalArgumentException("No attribute " + attribute.value().name() + " on " + getType());
+		return instance.getValue();
+	}
+	public float getScale() { return getAttribute(Attributes.SCALE) == null ? 1F : (float) getAttributeValue(Attributes.SCALE); }
 
-    public boolean addEffect(MobEffectInstance effect) {
-        MobEffectInstance old = effects.get(effect.getEffect());
-        if (old != null && !old.update(effect)) return false;
-        MobEffectInstance now = old != null ? old : effect;
-        effects.put(now.getEffect(), now);
-        applyModifiers(now, true);
-        return true;
-    }
-    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
-    @Nullable public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
-    private void applyModifiers(MobEffectInstance effect, boolean add) {
-        effect.getEffect().value().createModifiers(effect.getAmplifier(), (attribute, modifier) -> {
-            AttributeInstance instance = getAttribute(attribute);
-            if (instance == null) return;
-            instance.removeModifier(modifier.id());
-            if (add) instance.addTransientModifier(modifier);
-        });
-    }
+	public boolean addEffect(MobEffectInstance effect) {
+		MobEffectInstance old = effects.get(effect.getEffect());
+		if (old != null && !old.update(effect)) return false;
+		MobEffectInstance now = old != null ? old : effect;
+		effects.put(now.getEffect(), now);
+		applyModifiers(now, true);
+		return true;
+	}
+	public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
+	@Nullable public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
+	private void applyModifiers(MobEffectInstance effect, boolean add) {
+		effect.getEffect().value().createModifiers(effect.getAmplifier(), (attribute, modifier) -> {
+			AttributeInstance instance = getAttribute(attribute);
+			if (instance == null) return;
+			instance.removeModifier(modifier.id());
+			if (add) instance.addTransientModifier(modifier);
+		});
+	}
 
-    @Override
-    public void tick() {
-        super.tick();
-        effects.values().removeIf(effect -> {
-            if (effect.tick()) return false;
-            applyModifiers(effect, false);
-            return true;
-        });
-        serverAiStep();
-        Vec3 m = getDeltaMovement();
-        setPos(getX() + m.x, getY() + m.y, getZ() + m.z);
-        setDeltaMovement(m.x * 0.5, m.y * 0.5, m.z * 0.5);
-    }
+	@Override
+	public void tick() {
+		super.tick();
+		effects.values().removeIf(effect -> {
+			if (effect.tick()) return false;
+			applyModifiers(effect, false);
+			return true;
+		});
+		serverAiStep();
+		Vec3 m = getDeltaMovement();
+		setPos(getX() + m.x, getY() + m.y, getZ() + m.z);
+		setDeltaMovement(m.x * 0.5, m.y * 0.5, m.z * 0.5);
+	}
 
-    protected void serverAiStep() {}
+	protected void serverAiStep() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
@@ -10,29 +10,29 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector goalSelector = new GoalSelector();
-    protected MoveControl moveControl = new MoveControl(this);
-    protected PathNavigation navigation;
+	public final GoalSelector goalSelector = new GoalSelector();
+	protected MoveControl moveControl = new MoveControl(this);
+	protected PathNavigation navigation;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        navigation = new PathNavigation(this, level);
-        registerGoals();
-    }
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		navigation = new PathNavigation(this, level);
+		registerGoals();
+	}
 
-    public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes(); }
-    protected void registerGoals() {}
-    public MoveControl getMoveControl() { return moveControl; }
-    public PathNavigation getNavigation() { return navigation; }
+	public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes(); }
+	protected void registerGoals() {}
+	public MoveControl getMoveControl() { return moveControl; }
+	public PathNavigation getNavigation() { return navigation; }
 
-    @Override
-    protected void serverAiStep() {
-        if (tickCount % 2 == 0 || tickCount <= 1) goalSelector.tick(); else goalSelector.tickRunningGoals(false);
-        navigation.tick();
-        moveControl.tick();
-    }
+	@Override
+	protected void serverAiStep() {
+		if (tickCount % 2 == 0 || tickCount <= 1) goalSelector.tick(); else goalSelector.tickRunningGoals(false);
+		navigation.tick();
+		moveControl.tick();
+	}
 
-    @Override
-    public InteractionResult interact(Player player, InteractionHand hand) { return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS; }
-    protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+	@Override
+	public InteractionResult interact(Player player, InteractionHand hand) { return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS; }
+	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 }

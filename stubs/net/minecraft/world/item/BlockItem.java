@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -8,24 +8,24 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
 
-    public Block getBlock() { return block; }
+	public Block getBlock() { return block; }
 
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        if (!level.getBlockState(pos).isAir()) pos = pos.relative(context.getClickedFace());
-        if (!level.getBlockState(pos).isAir()) return InteractionResult.FAIL;
-        level.setBlockAndUpdate(pos, block.defaultBlockState());
-        context.getItemInHand().consume(1, context.getPlayer());
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		Level level = context.getLevel();
+		BlockPos pos = context.getClickedPos();
+		if (!level.getBlockState(pos).isAir()) pos = pos.relative(context.getClickedFace());
+		if (!level.getBlockState(pos).isAir()) return InteractionResult.FAIL;
+		level.setBlockAndUpdate(pos, block.defaultBlockState());
+		context.getItemInHand().consume(1, context.getPlayer());
+		return InteractionResult.SUCCESS;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -13,31 +13,31 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public class HoeItem extends Item {
-    public static final Map<Block, Tillable> TILLABLES = new HashMap<>();
-    @Nullable public static BiFunction<UseOnContext, BlockState, BlockState> TOOL_MODIFIER;
+	public static final Map<Block, Tillable> TILLABLES = new HashMap<>();
+	@Nullable public static BiFunction<UseOnContext, BlockState, BlockState> TOOL_MODIFIER;
 
-    public HoeItem(Properties properties) { super(properties); }
+	public HoeItem(Properties properties) { super(properties); }
 
-    public static boolean onlyIfAirAbove(UseOnContext context) {
-        return context.getClickedFace() != Direction.DOWN && context.getLevel().getBlockState(context.getClickedPos().above()).isAir();
-    }
+	public static boolean onlyIfAirAbove(UseOnContext context) {
+		return context.getClickedFace() != Direction.DOWN && context.getLevel().getBlockState(context.getClickedPos().above()).isAir();
+	}
 
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        BlockState state = level.getBlockState(pos);
-        Tillable tillable = TILLABLES.get(state.getBlock());
-        BlockState tilled = tillable != null ? (tillable.condition().test(context) ? tillable.tilled() : null)
-                : TOOL_MODIFIER != null ? TOOL_MODIFIER.apply(context, state) : null;
-        if (tilled != null) {
-            level.setBlockAndUpdate(pos, tilled);
-            return InteractionResult.SUCCESS;
-        }
-        if (tillable != null) return InteractionResult.PASS;
-        BlockTransformer transformer = context.getItemInHand().get(DataComponents.BLOCK_TRANSFORMER);
-        return transformer != null ? transformer.transformBlock(context) : InteractionResult.PASS;
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		Level level = context.getLevel();
+		BlockPos pos = context.getClickedPos();
+		BlockState state = level.getBlockState(pos);
+		Tillable tillable = TILLABLES.get(state.getBlock());
+		BlockState tilled = tillable != null ? (tillable.condition().test(context) ? tillable.tilled() : null)
+				: TOOL_MODIFIER != null ? TOOL_MODIFIER.apply(context, state) : null;
+		if (tilled != null) {
+			level.setBlockAndUpdate(pos, tilled);
+			return InteractionResult.SUCCESS;
+		}
+		if (tillable != null) return InteractionResult.PASS;
+		BlockTransformer transformer = context.getItemInHand().get(DataComponents.BLOCK_TRANSFORMER);
+		return transformer != null ? transformer.transformBlock(context) : InteractionResult.PASS;
+	}
 
-    public record Tillable(Predicate<UseOnContext> condition, BlockState tilled) {}
+	public record Tillable(Predicate<UseOnContext> condition, BlockState tilled) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -14,37 +14,37 @@ import net.minecraft.world.level.block.Block;
 import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final ResourceKey<Item> id;
-    private final String descriptionId;
-    private final int maxStackSize;
-    final Map<DataComponentType<?>, Object> components;
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	private final ResourceKey<Item> id;
+	private final String descriptionId;
+	private final int maxStackSize;
+	final Map<DataComponentType<?>, Object> components;
 
-    public Item(Properties properties) {
-        id = Objects.requireNonNull(properties.id, "Item id not set");
-        descriptionId = id.identifier().toLanguageKey(properties.blockPrefix ? "block" : "item");
-        maxStackSize = properties.maxStackSize;
-        components = Map.copyOf(properties.components);
-    }
+	public Item(Properties properties) {
+		id = Objects.requireNonNull(properties.id, "Item id not set");
+		descriptionId = id.identifier().toLanguageKey(properties.blockPrefix ? "block" : "item");
+		maxStackSize = properties.maxStackSize;
+		components = Map.copyOf(properties.components);
+	}
 
-    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-    @Override public Item asItem() { return this; }
-    public String getDescriptionId() { return descriptionId; }
-    public Component getName() { return Component.translatable(descriptionId); }
-    public int getDefaultMaxStackSize() { return maxStackSize; }
-    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-    public void inventoryTick(ItemStack stack, ServerLevel level, Entity owner, @Nullable EquipmentSlot slot) {}
-    @Override public String toString() { return id.identifier().toString(); }
+	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
+	@Override public Item asItem() { return this; }
+	public String getDescriptionId() { return descriptionId; }
+	public Component getName() { return Component.translatable(descriptionId); }
+	public int getDefaultMaxStackSize() { return maxStackSize; }
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+	public void inventoryTick(ItemStack stack, ServerLevel level, Entity owner, @Nullable EquipmentSlot slot) {}
+	@Override public String toString() { return id.identifier().toString(); }
 
-    public static class Properties {
-        private ResourceKey<Item> id;
-        private boolean blockPrefix;
-        private int maxStackSize = 64;
-        private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+	public static class Properties {
+		private ResourceKey<Item> id;
+		private boolean blockPrefix;
+		private int maxStackSize = 64;
+		private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
-        public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Properties useBlockDescriptionPrefix() { blockPrefix = true; return this; }
-        public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
-    }
+		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+		public Properties stacksTo(int size) { maxStackSize = size; return this; }
+		public Properties useBlockDescriptionPrefix() { blockPrefix = true; return this; }
+		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+	}
 }

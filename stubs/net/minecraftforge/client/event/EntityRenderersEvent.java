@@ -10,17 +10,17 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.bus.*;
 
 public final class EntityRenderersEvent {
-    public record RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
-        public static EventBus<RegisterLayerDefinitions> getBus(BusGroup group) { return EventBus.create(group, RegisterLayerDefinitions.class); }
+	public record RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+		public static EventBus<RegisterLayerDefinitions> getBus(BusGroup group) { return EventBus.create(group, RegisterLayerDefinitions.class); }
 
-        public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> supplier) { layers.put(location, supplier); }
-    }
+		public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> supplier) { layers.put(location, supplier); }
+	}
 
-    public record RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> renderers) {
-        public static EventBus<RegisterRenderers> getBus(BusGroup group) { return EventBus.create(group, RegisterRenderers.class); }
+	public record RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> renderers) {
+		public static EventBus<RegisterRenderers> getBus(BusGroup group) { return EventBus.create(group, RegisterRenderers.class); }
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-            renderers.put(type, provider);
-        }
-    }
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+			renderers.put(type, provider);
+		}
+	}
 }

@@ -5,5 +5,5 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 
 public record ServerStoppedEvent(MinecraftServer getServer) {
-    public static final EventBus<ServerStoppedEvent> BUS = EventBus.create(ServerStoppedEvent.class);
+	public static final EventBus<ServerStoppedEvent> BUS = EventBus.create(ServerStoppedEvent.class);
 }

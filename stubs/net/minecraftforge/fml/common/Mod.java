@@ -6,12 +6,12 @@ import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @interface EventBusSubscriber {
-        String modid() default "";
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventBusSubscriber {
+		String modid() default "";
 
-        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
-    }
+		Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+	}
 }

@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.common;
 
 public final class ItemAbilities {
-    public static final ItemAbility HOE_TILL = new ItemAbility("till");
+	public static final ItemAbility HOE_TILL = new ItemAbility("till");
 }

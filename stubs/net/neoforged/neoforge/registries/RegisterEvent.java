@@ -7,13 +7,13 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.Event;
 
 public final class RegisterEvent extends Event {
-    private final Registry<?> registry;
+	private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
-        if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());
-    }
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
+		if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());
+	}
 }

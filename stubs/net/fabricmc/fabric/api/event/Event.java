@@ -5,10 +5,10 @@ import java.util.*;
 import java.util.function.Function;
 
 public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> invoker;
+	private final List<T> listeners = new ArrayList<>();
+	private final Function<List<T>, T> invoker;
 
-    public Event(Function<List<T>, T> invoker) { this.invoker = invoker; }
-    public void register(T listener) { listeners.add(listener); }
-    public T invoker() { return invoker.apply(List.copyOf(listeners)); }
+	public Event(Function<List<T>, T> invoker) { this.invoker = invoker; }
+	public void register(T listener) { listeners.add(listener); }
+	public T invoker() { return invoker.apply(List.copyOf(listeners)); }
 }

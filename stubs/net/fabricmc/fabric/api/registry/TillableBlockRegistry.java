@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class TillableBlockRegistry {
-    public static void register(Block input, Predicate<UseOnContext> usagePredicate, BlockState tilled) {
-        HoeItem.TILLABLES.put(input, new HoeItem.Tillable(usagePredicate, tilled));
-    }
+	public static void register(Block input, Predicate<UseOnContext> usagePredicate, BlockState tilled) {
+		HoeItem.TILLABLES.put(input, new HoeItem.Tillable(usagePredicate, tilled));
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z) {
-    public static final PartPose ZERO = new PartPose(0, 0, 0);
+	public static final PartPose ZERO = new PartPose(0, 0, 0);
 
-    public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z); }
+	public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+	protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 }

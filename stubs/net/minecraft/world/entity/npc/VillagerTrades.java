@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.util.RandomSource;
@@ -7,10 +7,10 @@ import net.minecraft.world.item.trading.MerchantOffer;
 import org.jetbrains.annotations.Nullable;
 
 public final class VillagerTrades {
-    private VillagerTrades() {}
+	private VillagerTrades() {}
 
-    @FunctionalInterface
-    public interface ItemListing {
-        @Nullable MerchantOffer getOffer(Entity trader, RandomSource random);
-    }
+	@FunctionalInterface
+	public interface ItemListing {
+		@Nullable MerchantOffer getOffer(Entity trader, RandomSource random);
+	}
 }

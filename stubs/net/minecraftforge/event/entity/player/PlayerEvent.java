@@ -5,7 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 
 public final class PlayerEvent {
-    public record PlayerLoggedInEvent(Player getEntity) {
-        public static final EventBus<PlayerLoggedInEvent> BUS = EventBus.create(PlayerLoggedInEvent.class);
-    }
+	public record PlayerLoggedInEvent(Player getEntity) {
+		public static final EventBus<PlayerLoggedInEvent> BUS = EventBus.create(PlayerLoggedInEvent.class);
+	}
 }

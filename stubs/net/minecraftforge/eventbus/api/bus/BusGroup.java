@@ -4,7 +4,7 @@ package net.minecraftforge.eventbus.api.bus;
 import java.util.*;
 
 public final class BusGroup {
-    final Map<Class<?>, EventBus<?>> buses = new HashMap<>();
+	final Map<Class<?>, EventBus<?>> buses = new HashMap<>();
 
-    public static BusGroup create(String name) { return new BusGroup(); }
+	public static BusGroup create(String name) { return new BusGroup(); }
 }

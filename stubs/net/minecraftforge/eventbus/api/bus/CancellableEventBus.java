@@ -4,6 +4,6 @@ package net.minecraftforge.eventbus.api.bus;
 import java.util.function.Predicate;
 
 public final class CancellableEventBus<T> extends EventBus<T> {
-    public static <T> CancellableEventBus<T> create(Class<T> type) { return new CancellableEventBus<>(); }
-    public void addListener(Predicate<T> listener) { listeners.add(listener); }
+	public static <T> CancellableEventBus<T> create(Class<T> type) { return new CancellableEventBus<>(); }
+	public void addListener(Predicate<T> listener) { listeners.add(listener); }
 }

@@ -6,9 +6,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>(ls -> (h, p, s) -> ls.forEach(l -> l.onPlayReady(h, p, s)));
+	public static final Event<Join> JOIN = new Event<>(ls -> (h, p, s) -> ls.forEach(l -> l.onPlayReady(h, p, s)));
 
-    public interface Join {
-        void onPlayReady(ServerGamePacketListenerImpl handler, Object sender, MinecraftServer server);
-    }
+	public interface Join {
+		void onPlayReady(ServerGamePacketListenerImpl handler, Object sender, MinecraftServer server);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
 
-    public PartDefinition getRoot() { return root; }
+	public PartDefinition getRoot() { return root; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {
-    public float scale = 1.0F;
+	public float scale = 1.0F;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
@@ -6,21 +6,21 @@ import net.minecraft.core.Holder;
 import org.jetbrains.annotations.Nullable;
 
 public class AttributeSupplier {
-    private final Map<Holder<Attribute>, Double> values;
+	private final Map<Holder<Attribute>, Double> values;
 
-    private AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = Map.copyOf(values); }
+	private AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = Map.copyOf(values); }
 
-    public static Builder builder() { return new Builder(); }
-    @Nullable public AttributeInstance createInstance(Holder<Attribute> attribute) {
-        Double base = values.get(attribute);
-        return base == null ? null : new AttributeInstance(attribute, base);
-    }
+	public static Builder builder() { return new Builder(); }
+	@Nullable public AttributeInstance createInstance(Holder<Attribute> attribute) {
+		Double base = values.get(attribute);
+		return base == null ? null : new AttributeInstance(attribute, base);
+	}
 
-    public static class Builder {
-        private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();
+	public static class Builder {
+		private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();
 
-        public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().defaultValue()); }
-        public Builder add(Holder<Attribute> attribute, double value) { values.put(attribute, value); return this; }
-        public AttributeSupplier build() { return new AttributeSupplier(values); }
-    }
+		public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().defaultValue()); }
+		public Builder add(Holder<Attribute> attribute, double value) { values.put(attribute, value); return this; }
+		public AttributeSupplier build() { return new AttributeSupplier(values); }
+	}
 }

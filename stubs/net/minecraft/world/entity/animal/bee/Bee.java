@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (net.minecraft).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.animal.bee;
 
 import net.minecraft.world.entity.*;
@@ -6,13 +6,13 @@ import net.minecraft.world.entity.ai.control.FlyingMoveControl;
 import net.minecraft.world.level.Level;
 
 public class Bee extends PathfinderMob {
-    private boolean nectar;
+	private boolean nectar;
 
-    public Bee(EntityType<? extends Bee> type, Level level) {
-        super(type, level);
-        moveControl = new FlyingMoveControl(this, 20, true);
-    }
+	public Bee(EntityType<? extends Bee> type, Level level) {
+		super(type, level);
+		moveControl = new FlyingMoveControl(this, 20, true);
+	}
 
-    public boolean hasNectar() { return nectar; }
-    public void setHasNectar(boolean nectar) { this.nectar = nectar; }
+	public boolean hasNectar() { return nectar; }
+	public void setHasNectar(boolean nectar) { this.nectar = nectar; }
 }

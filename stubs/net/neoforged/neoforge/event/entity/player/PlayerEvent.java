@@ -5,12 +5,12 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
-    private final Player player;
+	private final Player player;
 
-    protected PlayerEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
+	protected PlayerEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
 
-    public static final class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
+	public static final class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
 }

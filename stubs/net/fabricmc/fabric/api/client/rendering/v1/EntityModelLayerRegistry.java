@@ -6,13 +6,13 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public final class EntityModelLayerRegistry {
-    public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> LAYERS = new LinkedHashMap<>();
+	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> LAYERS = new LinkedHashMap<>();
 
-    public static void registerModelLayer(ModelLayerLocation location, TexturedLayerDefinitionProvider provider) {
-        LAYERS.put(location, provider);
-    }
+	public static void registerModelLayer(ModelLayerLocation location, TexturedLayerDefinitionProvider provider) {
+		LAYERS.put(location, provider);
+	}
 
-    public interface TexturedLayerDefinitionProvider {
-        LayerDefinition createModelData();
-    }
+	public interface TexturedLayerDefinitionProvider {
+		LayerDefinition createModelData();
+	}
 }

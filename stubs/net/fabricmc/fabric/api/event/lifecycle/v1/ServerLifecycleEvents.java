@@ -5,9 +5,9 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
-    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>(ls -> s -> ls.forEach(l -> l.onServerStopped(s)));
+	public static final Event<ServerStopped> SERVER_STOPPED = new Event<>(ls -> s -> ls.forEach(l -> l.onServerStopped(s)));
 
-    public interface ServerStopped {
-        void onServerStopped(MinecraftServer server);
-    }
+	public interface ServerStopped {
+		void onServerStopped(MinecraftServer server);
+	}
 }

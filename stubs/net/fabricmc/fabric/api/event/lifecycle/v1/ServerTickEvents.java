@@ -5,9 +5,9 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.level.ServerLevel;
 
 public final class ServerTickEvents {
-    public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(ls -> level -> ls.forEach(l -> l.onEndTick(level)));
+	public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(ls -> level -> ls.forEach(l -> l.onEndTick(level)));
 
-    public interface EndLevelTick {
-        void onEndTick(ServerLevel level);
-    }
+	public interface EndLevelTick {
+		void onEndTick(ServerLevel level);
+	}
 }
