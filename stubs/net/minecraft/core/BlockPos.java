@@ -7,10 +7,7 @@ import java.util.stream.Stream;
 
 public record BlockPos(int getX, int getY, int getZ) {
 	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-	public static final Codec<BlockPos> CODEC = Codec.INT.listOf().xmap(l -> {
-		if (l.size() != 3) throw new IllegalArgumentException("Input is not a list of 3 ints: " + l);
-		return new BlockPos(l.get(0), l.get(1), l.get(2));
-	}, p -> List.of(p.getX, p.getY, p.getZ));
+	public static final Codec<BlockPos> CODEC = Codec.INT.listOf().xmap(l -> new BlockPos(l.get(0), l.get(1), l.get(2)), p -> List.of(p.getX, p.getY, p.getZ));
 
 	public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX + dx, getY + dy, getZ + dz); }
@@ -28,12 +25,12 @@ public record BlockPos(int getX, int getY, int getZ) {
 	public String toShortString() { return getX + ", " + getY + ", " + getZ; }
 	public String toString() { return "BlockPos{x=" + getX + ", y=" + getY + ", z=" + getZ + "}"; }
 
-	public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
+	public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) { return betweenClosedStream(a, b).toList(); }
+	public static Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) {
 		List<BlockPos> out = new ArrayList<>();
 		for (int x = Math.min(a.getX, b.getX); x <= Math.max(a.getX, b.getX); x++)
 			for (int y = Math.min(a.getY, b.getY); y <= Math.max(a.getY, b.getY); y++)
 				for (int z = Math.min(a.getZ, b.getZ); z <= Math.max(a.getZ, b.getZ); z++) out.add(new BlockPos(x, y, z));
-		return out;
+		return out.stream();
 	}
-	public static Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) { return ((List<BlockPos>) betweenClosed(a, b)).stream(); }
 }

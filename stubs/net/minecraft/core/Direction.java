@@ -12,7 +12,6 @@ public enum Direction {
 	public int getStepX() { return x; }
 	public int getStepY() { return y; }
 	public int getStepZ() { return z; }
-	public String toString() { return name().toLowerCase(); }
 
 	public enum Plane implements Iterable<Direction> {
 		HORIZONTAL;

@@ -14,20 +14,15 @@ public class Registry<T> implements Iterable<T> {
 	private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
 	public Registry(ResourceKey<? extends Registry<T>> key) { this(key, null); }
-	public Registry(ResourceKey<? extends Registry<T>> key, Identifier defaultId) {
-		this.key = key;
-		this.defaultId = defaultId;
-		ALL.add(this);
-	}
-	// Stand-in: every registry created so far, for the hosts that fire one RegisterEvent per registry.
-	public static List<Registry<?>> all() { return Collections.unmodifiableList(ALL); }
+	public Registry(ResourceKey<? extends Registry<T>> key, Identifier defaultId) { this.key = key; this.defaultId = defaultId; ALL.add(this); }
+	// Stand-in: all registries, for the hosts that fire RegisterEvents.
+	public static List<Registry<?>> all() { return List.copyOf(ALL); }
 
 	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { return register(registry, ResourceKey.create(registry.key, id), value); }
 	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { registry.add(key, value); return value; }
 	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, Identifier id, T value) { return registry.add(ResourceKey.create(registry.key, id), value); }
 	private Holder.Reference<T> add(ResourceKey<T> key, T value) {
-		if (!key.isFor(this.key) || byId.containsKey(key.identifier()) || byValue.containsKey(value))
-			throw new IllegalStateException("Cannot add " + key + " (" + value + ") to " + this + ": wrong registry or duplicate");
+		if (!key.isFor(this.key) || byId.containsKey(key.identifier()) || byValue.containsKey(value)) throw new IllegalStateException("Cannot add " + key);
 		Holder.Reference<T> holder = new Holder.Reference<>(key, value);
 		byId.put(key.identifier(), holder);
 		byValue.put(value, holder);
@@ -35,15 +30,10 @@ public class Registry<T> implements Iterable<T> {
 	}
 
 	public ResourceKey<? extends Registry<T>> key() { return key; }
-	public T getValue(Identifier id) {
-		Holder.Reference<T> h = byId.getOrDefault(id, defaultId == null ? null : byId.get(defaultId));
-		return h == null ? null : h.value();
-	}
-	public Identifier getKey(T value) { return getResourceKey(value).map(ResourceKey::identifier).orElse(defaultId); }
-	public Optional<ResourceKey<T>> getResourceKey(T value) { return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key); }
+	public T getValue(Identifier id) { return Optional.ofNullable(byId.getOrDefault(id, byId.get(defaultId))).map(Holder::value).orElse(null); }
+	public Identifier getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).key().identifier() : defaultId; }
 	public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
 	public Stream<Holder.Reference<T>> listElements() { return List.copyOf(byId.values()).stream(); }
 	public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return tag.ids().stream().filter(byId::containsKey).<Holder<T>>map(byId::get).toList(); }
 	public Iterator<T> iterator() { return listElements().map(Holder::value).iterator(); }
-	public String toString() { return "Registry[" + key.identifier() + "]"; }
 }

@@ -11,7 +11,6 @@ import java.util.regex.*;
 import java.util.stream.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import org.junit.jupiter.api.Test;
 
 class LangKeysTest {

@@ -17,9 +17,9 @@ public record BlockTransformer(List<BlockTransformData> transforms) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
 		for (BlockTransformData data : transforms) {
-			if (data.disallowedFaces().contains(context.getClickedFace()) || !data.predicate().test(level, pos)) continue;
-			level.setBlockAndUpdate(pos, data.result().withPropertiesOf(level.getBlockState(pos)));
-			if (data.sound() != null) level.playSound(context.getPlayer(), pos, data.sound(), SoundSource.BLOCKS, 1.0F, 1.0F);
+			if (data.disallowedFaces.contains(context.getClickedFace()) || !data.predicate.test(level, pos)) continue;
+			level.setBlockAndUpdate(pos, data.result.withPropertiesOf(level.getBlockState(pos)));
+			if (data.sound != null) level.playSound(context.getPlayer(), pos, data.sound, SoundSource.BLOCKS, 1, 1);
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;
@@ -36,7 +36,7 @@ public record BlockTransformer(List<BlockTransformData> transforms) {
 
 			private Builder(BlockPredicate predicate, Block result) { this.predicate = predicate; this.result = result; }
 			public Builder sound(SoundEvent sound) { this.sound = sound; return this; }
-			public Builder disallowedFaces(List<Direction> faces) { disallowedFaces = List.copyOf(faces); return this; }
+			public Builder disallowedFaces(List<Direction> faces) { disallowedFaces = faces; return this; }
 			public BlockTransformData build() { return new BlockTransformData(predicate, result, sound, disallowedFaces); }
 		}
 	}

@@ -12,7 +12,5 @@ public final class DataComponents {
 	public static final DataComponentType<WrittenBookContent> WRITTEN_BOOK_CONTENT = register("written_book_content");
 	public static final DataComponentType<BlockTransformer> BLOCK_TRANSFORMER = register("block_transformer");
 
-	private static <T> DataComponentType<T> register(String name) {
-		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), DataComponentType.<T>builder().build());
-	}
+	private static <T> DataComponentType<T> register(String name) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<T>()); }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public record Component(String text, boolean translatable, List<Object> args) {
-	public static Component literal(String text) { return new Component(text, false, List.of()); }
 	public static Component translatable(String key, Object... args) { return new Component(key, true, List.of(args)); }
 
 	// Stand-in rendering without language files: a translatable with arguments reads key[arg, ...].

@@ -20,17 +20,13 @@ public class ServerLevel extends Level {
 	private final List<ScheduledTick> scheduled = new ArrayList<>();
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private final PoiManager poiManager = new PoiManager(this);
-	private LevelData.RespawnData respawnData;
+	private final LevelData.RespawnData respawnData = new LevelData.RespawnData(GlobalPos.of(dimension, new BlockPos(0, 64, 0)), 0, 0);
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-		super(server, dimension);
-		respawnData = new LevelData.RespawnData(GlobalPos.of(dimension, new BlockPos(0, 64, 0)), 0, 0);
-	}
-	// Stand-in setter for the day clock, for tests and hosts.
-	public void setOverworldClockTime(long time) { ServerLevel o = server.overworld(); if (o == null || o == this) clockTime = time; else o.setOverworldClockTime(time); }
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(server, dimension); }
+	// Stand-in setter for the day clock.
+	public void setOverworldClockTime(long time) { if (server.overworld() == this) clockTime = time; else server.overworld().setOverworldClockTime(time); }
 	public EnvironmentAttributeSystem environmentAttributes() { return new EnvironmentAttributeSystem(this); }
 	public LevelData.RespawnData getRespawnData() { return respawnData; }
-	public void setRespawnData(LevelData.RespawnData data) { respawnData = data; }
 	public DimensionDataStorage getDataStorage() { return dataStorage; }
 	public PoiManager getPoiManager() { return poiManager; }
 	// Stand-in view of the stored non-air blocks.
@@ -38,15 +34,15 @@ public class ServerLevel extends Level {
 	public List<Entity> getAllEntities() { return List.copyOf(entities); }
 	public List<ServerPlayer> players() { return getPlayers(p -> true); }
 	public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> filter) {
-		return entities.stream().filter(e -> e instanceof ServerPlayer p && !p.isRemoved() && filter.test(p)).map(e -> (ServerPlayer) e).toList();
+		return entities.stream().filter(e -> e instanceof ServerPlayer p && !p.isRemoved() && filter.test(p)).map(ServerPlayer.class::cast).toList();
 	}
 	public void addNewPlayer(ServerPlayer player) { addFreshEntity(player); }
-	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xd, double yd, double zd, double speed) { return 0; }
+	public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xd, double yd, double zd, double speed) { return 0; }
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
 		if (scheduled.stream().noneMatch(t -> t.pos.equals(pos) && t.block == block)) scheduled.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 
-	// Stand-in for one tick of this level: time and clock, due scheduled ticks, random ticks (randomTickSpeed/4096 per block), entities.
+	// Stand-in tick: clocks, due scheduled ticks, random ticks (randomTickSpeed/4096 per block), entities.
 	public void tick() {
 		gameTime++;
 		if (server.overworld() == this) clockTime++;
@@ -58,9 +54,8 @@ public class ServerLevel extends Level {
 		for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
 		entities.removeIf(Entity::isRemoved);
 	}
-	// Stand-in entry: one random tick of the block at pos.
+	// Stand-in entry for one random tick.
 	public void randomTick(BlockPos pos) { getBlockState(pos).randomTick(this, pos, random); }
-	public String toString() { return "ServerLevel[" + dimension.identifier() + "]"; }
 
 	private record ScheduledTick(BlockPos pos, Block block, long due) {}
 }

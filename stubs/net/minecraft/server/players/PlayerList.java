@@ -7,8 +7,7 @@ import java.util.*;
 public class PlayerList {
 	private final List<ServerPlayer> players = new ArrayList<>();
 
-	public List<ServerPlayer> getPlayers() { return List.copyOf(players); }
 	public ServerPlayer getPlayer(UUID uuid) { return players.stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null); }
-	// Stand-in for the login path: the player joins the list and its level.
+	// Stand-in login: the player joins the list and its level.
 	public void placeNewPlayer(ServerPlayer player) { players.add(player); player.level().addNewPlayer(player); }
 }

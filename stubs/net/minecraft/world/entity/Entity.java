@@ -19,7 +19,7 @@ public abstract class Entity implements AttachmentTarget, IAttachmentHolder {
 	protected UUID uuid = new UUID(random.nextLong(), random.nextLong());
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private boolean removed, noGravity;
+	private boolean removed;
 	public boolean noPhysics;
 	public int tickCount;
 
@@ -40,20 +40,15 @@ public abstract class Entity implements AttachmentTarget, IAttachmentHolder {
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-	public AABB getBoundingBox() {
-		double w = type.getWidth() / 2;
-		return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
-	}
-	public double distanceToSqr(Vec3 p) { return (x - p.x) * (x - p.x) + (y - p.y) * (y - p.y) + (z - p.z) * (z - p.z); }
+	public AABB getBoundingBox() { double w = type.getWidth() / 2; return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w); }
+	public double distanceToSqr(Vec3 p) { return position().distanceToSqr(p); }
 	public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
-	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 	public void setDeltaMovement(double dx, double dy, double dz) { deltaMovement = new Vec3(dx, dy, dz); }
-	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+	public void setNoGravity(boolean noGravity) {}
 	public void playSound(SoundEvent sound, float volume, float pitch) {}
 	public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public boolean isInvulnerable() { return false; }
 	public boolean shouldBeSaved() { return !removed; }
 	public boolean isPushable() { return false; }
-	@Override public String toString() { return type + String.format("[%.1f, %.1f, %.1f]", x, y, z); }
 }

@@ -24,29 +24,20 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Nullable public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, supplier::createInstance); }
-	public double getAttributeValue(Holder<Attribute> attribute) {
-		AttributeInstance instance = getAttribute(attribute);
-		if (instance == null) throw new IllegalArgumentException("No attribute " + attribute.value().name() + " on " + getType());
-		return instance.getValue();
-	}
-	public float getScale() { return getAttribute(Attributes.SCALE) == null ? 1F : (float) getAttributeValue(Attributes.SCALE); }
+	public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
+	public float getScale() { return (float) getAttributeValue(Attributes.SCALE); }
 
 	public boolean addEffect(MobEffectInstance effect) {
-		MobEffectInstance old = effects.get(effect.getEffect());
+		MobEffectInstance old = effects.putIfAbsent(effect.getEffect(), effect);
 		if (old != null && !old.update(effect)) return false;
-		MobEffectInstance now = old != null ? old : effect;
-		effects.put(now.getEffect(), now);
-		applyModifiers(now, true);
+		applyModifiers(old != null ? old : effect, true);
 		return true;
 	}
 	public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
-	@Nullable public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
 	private void applyModifiers(MobEffectInstance effect, boolean add) {
 		effect.getEffect().value().createModifiers(effect.getAmplifier(), (attribute, modifier) -> {
-			AttributeInstance instance = getAttribute(attribute);
-			if (instance == null) return;
-			instance.removeModifier(modifier.id());
-			if (add) instance.addTransientModifier(modifier);
+			if (add) getAttribute(attribute).addTransientModifier(modifier);
+			else getAttribute(attribute).removeModifier(modifier.id());
 		});
 	}
 

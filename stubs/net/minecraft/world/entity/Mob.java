@@ -12,11 +12,10 @@ import net.minecraft.world.level.Level;
 public abstract class Mob extends LivingEntity {
 	public final GoalSelector goalSelector = new GoalSelector();
 	protected MoveControl moveControl = new MoveControl(this);
-	protected PathNavigation navigation;
+	protected PathNavigation navigation = new PathNavigation(this);
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
-		navigation = new PathNavigation(this, level);
 		registerGoals();
 	}
 

@@ -2,7 +2,5 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-	private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-
-	public static FeatureFlagSet of() { return EMPTY; }
+	public static FeatureFlagSet of() { return new FeatureFlagSet(); }
 }

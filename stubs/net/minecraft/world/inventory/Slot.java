@@ -8,8 +8,7 @@ public class Slot {
 	public final Container container;
 	private final int slot;
 
-	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
-
+	public Slot(Container container, int slot) { this.container = container; this.slot = slot; }
 	public ItemStack getItem() { return container.getItem(slot); }
 	public void set(ItemStack stack) { container.setItem(slot, stack); }
 }

@@ -7,38 +7,26 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Builder builder;
+	private final DisplayItemsGenerator generator;
 
-	private CreativeModeTab(Builder builder) { this.builder = builder; }
-
+	private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 	public static Builder builder() { return new Builder(); }
-	public Component getDisplayName() { return builder.title; }
-	public ItemStack getIconItem() { return builder.icon.get(); }
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
-		builder.generator.accept(new ItemDisplayParameters(false), items::add);
+		generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
 		return items;
 	}
 
-	public record ItemDisplayParameters(boolean hasPermissions) {}
-
-	public interface Output {
-		void accept(ItemStack stack);
-		default void accept(ItemLike item) { accept(new ItemStack(item)); }
-	}
-
-	public interface DisplayItemsGenerator {
-		void accept(ItemDisplayParameters parameters, Output output);
-	}
+	public record ItemDisplayParameters() {}
+	public interface Output { void accept(ItemLike item); }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-		private DisplayItemsGenerator generator = (parameters, output) -> {};
+		private DisplayItemsGenerator generator = (p, o) -> {};
 
-		public Builder title(Component title) { this.title = title; return this; }
-		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder title(Component title) { return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
 		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-		public CreativeModeTab build() { return new CreativeModeTab(this); }
+		public CreativeModeTab build() { return new CreativeModeTab(generator); }
 	}
 }

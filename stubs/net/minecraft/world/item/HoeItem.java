@@ -10,25 +10,21 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
 
 public class HoeItem extends Item {
 	public static final Map<Block, Tillable> TILLABLES = new HashMap<>();
-	@Nullable public static BiFunction<UseOnContext, BlockState, BlockState> TOOL_MODIFIER;
+	public static BiFunction<UseOnContext, BlockState, BlockState> TOOL_MODIFIER;
 
 	public HoeItem(Properties properties) { super(properties); }
 
-	public static boolean onlyIfAirAbove(UseOnContext context) {
-		return context.getClickedFace() != Direction.DOWN && context.getLevel().getBlockState(context.getClickedPos().above()).isAir();
-	}
+	public static boolean onlyIfAirAbove(UseOnContext context) { return context.getClickedFace() != Direction.DOWN && context.getLevel().getBlockState(context.getClickedPos().above()).isAir(); }
 
-	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
 		BlockState state = level.getBlockState(pos);
 		Tillable tillable = TILLABLES.get(state.getBlock());
-		BlockState tilled = tillable != null ? (tillable.condition().test(context) ? tillable.tilled() : null)
+		BlockState tilled = tillable != null ? (tillable.condition.test(context) ? tillable.tilled : null)
 				: TOOL_MODIFIER != null ? TOOL_MODIFIER.apply(context, state) : null;
 		if (tilled != null) {
 			level.setBlockAndUpdate(pos, tilled);

@@ -11,30 +11,26 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
-import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final ResourceKey<Item> id;
 	private final String descriptionId;
 	private final int maxStackSize;
 	final Map<DataComponentType<?>, Object> components;
 
 	public Item(Properties properties) {
-		id = Objects.requireNonNull(properties.id, "Item id not set");
-		descriptionId = id.identifier().toLanguageKey(properties.blockPrefix ? "block" : "item");
+		descriptionId = properties.id.identifier().toLanguageKey(properties.blockPrefix ? "block" : "item");
 		maxStackSize = properties.maxStackSize;
 		components = Map.copyOf(properties.components);
 	}
 
 	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 	public String getDescriptionId() { return descriptionId; }
 	public Component getName() { return Component.translatable(descriptionId); }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-	public void inventoryTick(ItemStack stack, ServerLevel level, Entity owner, @Nullable EquipmentSlot slot) {}
-	@Override public String toString() { return id.identifier().toString(); }
+	public void inventoryTick(ItemStack stack, ServerLevel level, Entity owner, EquipmentSlot slot) {}
 
 	public static class Properties {
 		private ResourceKey<Item> id;

@@ -10,7 +10,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.phys.*;
@@ -18,7 +18,7 @@ import net.neoforged.neoforge.attachment.IAttachmentHolder;
 import java.util.*;
 import java.util.function.Predicate;
 
-// Stand-in: block states in a map (air elsewhere), entities in a list, game time and the day clock.
+// Stand-in: block states in a map (air elsewhere), entities in a list.
 public abstract class Level implements LevelReader, AttachmentTarget, IAttachmentHolder {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 	protected final MinecraftServer server;
@@ -31,7 +31,6 @@ public abstract class Level implements LevelReader, AttachmentTarget, IAttachmen
 	protected Level(MinecraftServer server, ResourceKey<Level> dimension) { this.server = server; this.dimension = dimension; }
 	public MinecraftServer getServer() { return server; }
 	public ResourceKey<Level> dimension() { return dimension; }
-	public boolean isClientSide() { return false; }
 	public RandomSource getRandom() { return random; }
 	public long getGameTime() { return gameTime; }
 	public long getOverworldClockTime() { Level o = server.overworld(); return o == null || o == this ? clockTime : o.clockTime; }
@@ -40,7 +39,7 @@ public abstract class Level implements LevelReader, AttachmentTarget, IAttachmen
 	public boolean isLoaded(BlockPos pos) { return true; }
 
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
 		BlockState old = getBlockState(pos);
 		if (old == state) return false;
 		if (state.isAir()) blocks.remove(pos);
@@ -48,22 +47,20 @@ public abstract class Level implements LevelReader, AttachmentTarget, IAttachmen
 		state.onPlace(this, pos, old, false);
 		return true;
 	}
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
-	public boolean removeBlock(BlockPos pos, boolean movedByPiston) { return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
 
-	public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
-	public boolean addFreshEntity(Entity entity) {
-		if (entities.stream().anyMatch(e -> e.getUUID().equals(entity.getUUID()))) return false;
-		return entities.add(entity);
-	}
+	public abstract List<? extends Player> players();
+	public boolean addFreshEntity(Entity entity) { return entities.stream().noneMatch(e -> e.getUUID().equals(entity.getUUID())) && entities.add(entity); }
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
 		return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area)).map(type::cast).filter(filter).toList();
 	}
 	public Player getNearestPlayer(Entity entity, double distance) {
-		return players().stream().filter(p -> distance < 0 || p.distanceToSqr(entity) < distance * distance).min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);
+		return players().stream().filter(p -> p.distanceToSqr(entity) < distance * distance).min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);
 	}
 	public boolean hasNearbyAlivePlayer(double x, double y, double z, double distance) {
 		return players().stream().anyMatch(p -> p.isAlive() && p.distanceToSqr(new Vec3(x, y, z)) < distance * distance);
 	}
-	public void playSound(Entity source, BlockPos pos, SoundEvent sound, SoundSource category, float volume, float pitch) {}
+	private final List<SoundEvent> sounds = new ArrayList<>();
+	public void playSound(Entity source, BlockPos pos, SoundEvent sound, SoundSource category, float volume, float pitch) { sounds.add(sound); }
+	// Stand-in view of the sounds played.
+	public List<SoundEvent> playedSounds() { return List.copyOf(sounds); }
 }

@@ -7,9 +7,6 @@ import net.minecraft.world.item.trading.MerchantOffer;
 import org.jetbrains.annotations.Nullable;
 
 public final class VillagerTrades {
-	private VillagerTrades() {}
-
-	@FunctionalInterface
 	public interface ItemListing {
 		@Nullable MerchantOffer getOffer(Entity trader, RandomSource random);
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
 	public static final int INVENTORY_SIZE = 36, SLOT_OFFHAND = 40;
-	public final Player player;
+	private final Player player;
 	private final ItemStack[] items = new ItemStack[41];
 	private int selected;
 
@@ -20,12 +20,11 @@ public class Inventory implements Container {
 	@Override public ItemStack getItem(int slot) { return items[slot]; }
 	@Override public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 	public int getSelectedSlot() { return selected; }
-	public void setSelectedSlot(int slot) { selected = slot; }
 
 	public boolean add(ItemStack stack) {
 		for (int slot : IntStream.concat(IntStream.of(selected, SLOT_OFFHAND), IntStream.range(0, INVENTORY_SIZE)).toArray()) {
 			ItemStack held = items[slot];
-			if (!stack.isEmpty() && !held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
+			if (ItemStack.isSameItemSameComponents(held, stack)) {
 				int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
 				held.grow(moved);
 				stack.shrink(moved);

@@ -14,19 +14,16 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Player extends LivingEntity {
-	private final String name;
 	private final Inventory inventory = new Inventory(this);
 	private final List<Component> messages = new ArrayList<>();
 	@Nullable public AbstractContainerMenu containerMenu;
 
 	protected Player(Level level, String name) {
 		super(EntityType.PLAYER, level);
-		this.name = name;
 		uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
 	public static AttributeSupplier.Builder createAttributes() { return createLivingAttributes().add(Attributes.MOVEMENT_SPEED, 0.1); }
-	public String getScoreboardName() { return name; }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(slot(hand)); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(slot(hand), stack); }
@@ -36,17 +33,10 @@ public abstract class Player extends LivingEntity {
 	public List<Component> messages() { return messages; }
 	public InteractionResult interactOn(Entity entity, InteractionHand hand) { return entity.interact(this, hand); }
 
-	@Nullable
-	public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
-		if (stack.isEmpty()) return null;
-		ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
-		level().addFreshEntity(item);
-		return item;
+	public void drop(ItemStack stack, boolean throwRandomly) {
+		if (!stack.isEmpty()) level().addFreshEntity(new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack));
 	}
 
 	@Override
-	public void tick() {
-		super.tick();
-		inventory.tick();
-	}
+	public void tick() { super.tick(); inventory.tick(); }
 }

@@ -13,6 +13,4 @@ public final class BlockTransformers {
 	public static final BlockTransformer HOE = new BlockTransformer(List.of(BlockTransformer.BlockTransformData.builder(
 			BlockPredicate.allOf(BlockPredicate.matchesBlocks(Blocks.DIRT, Blocks.GRASS_BLOCK), BlockPredicate.matchesTag(Direction.UP, BlockTags.AIR)),
 			Blocks.FARMLAND).sound(SoundEvents.HOE_TILL).disallowedFaces(List.of(Direction.DOWN)).build()));
-
-	private BlockTransformers() {}
 }

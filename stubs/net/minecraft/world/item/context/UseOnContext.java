@@ -9,19 +9,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-	private final Level level;
 	private final Player player;
-	private final InteractionHand hand;
 	private final ItemStack stack;
 	private final BlockHitResult hit;
 
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
-		level = player.level(); this.player = player; this.hand = hand; stack = player.getItemInHand(hand); this.hit = hit;
-	}
-
-	public Level getLevel() { return level; }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; stack = player.getItemInHand(hand); this.hit = hit; }
+	public Level getLevel() { return player.level(); }
 	public Player getPlayer() { return player; }
-	public InteractionHand getHand() { return hand; }
 	public ItemStack getItemInHand() { return stack; }
 	public BlockPos getClickedPos() { return hit.getBlockPos(); }
 	public Direction getClickedFace() { return hit.getDirection(); }

@@ -13,18 +13,14 @@ public class CropBlock extends Block {
 
 	public CropBlock(Properties properties) { super(properties); }
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
-	public int getMaxAge() { return 7; }
-	public int getAge(BlockState state) { return state.getValue(AGE); }
-	public final boolean isMaxAge(BlockState state) { return getAge(state) >= getMaxAge(); }
 	protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) { return ground.is(Blocks.FARMLAND); }
-	protected boolean isRandomlyTicking(BlockState state) { return !isMaxAge(state); }
-	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-		if (!isMaxAge(state) && grows(level, pos, random)) level.setBlock(pos, state.setValue(AGE, getAge(state) + 1), UPDATE_CLIENTS);
-	}
-	// Stand-in growth odds: speed 1, plus 1 on dry or 3 on moist farmland (neighbours and light are not modelled).
-	static boolean grows(BlockGetter level, BlockPos pos, RandomSource random) {
+	protected boolean isRandomlyTicking(BlockState state) { return state.getValue(AGE) < 7; }
+	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { grow(state, level, pos, random); }
+	// Stand-in growth odds: speed 1, plus 1 on dry or 3 on moist farmland (no neighbours or light).
+	static void grow(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		BlockState ground = level.getBlockState(pos.below());
 		float speed = !(ground.getBlock() instanceof FarmlandBlock) ? 1 : ground.getValue(FarmlandBlock.MOISTURE) > 0 ? 4 : 2;
-		return random.nextInt((int) (25.0F / speed) + 1) == 0;
+		int age = state.getValue(AGE);
+		if (age < 7 && random.nextInt((int) (25.0F / speed) + 1) == 0) level.setBlockAndUpdate(pos, state.setValue(AGE, age + 1));
 	}
 }

@@ -12,14 +12,14 @@ import java.util.*;
 
 public class DispenserBlock extends Block {
 	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
-	private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
+	private static final Map<Item, DispenseItemBehavior> BEHAVIORS = new HashMap<>();
 
 	public DispenserBlock(Properties properties) { super(properties); }
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-	public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item.asItem(), behavior); }
-	// Stand-in entry: the dispenser at pos fires the stack through its registered behaviour; returns what is left (unchanged if none).
+	public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { BEHAVIORS.put(item.asItem(), behavior); }
+	// Stand-in entry: fires the stack through its registered behaviour; returns what is left.
 	public static ItemStack dispenseFrom(ServerLevel level, BlockState state, BlockPos pos, ItemStack stack) {
-		DispenseItemBehavior behavior = DISPENSER_REGISTRY.get(stack.getItem());
+		DispenseItemBehavior behavior = BEHAVIORS.get(stack.getItem());
 		return behavior == null ? stack : behavior.dispense(new BlockSource(level, pos, state), stack);
 	}
 }

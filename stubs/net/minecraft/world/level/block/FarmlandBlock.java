@@ -9,19 +9,18 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import java.util.stream.StreamSupport;
 
 public class FarmlandBlock extends Block {
 	public static final IntegerProperty MOISTURE = IntegerProperty.create("moisture", 0, 7);
-	// Stand-in hook for a loader's trample event (NeoForge's FarmlandTrampleEvent): false cancels the trampling.
+	// Stand-in hook for NeoForge's FarmlandTrampleEvent: false cancels the trampling.
 	public static TrampleHook TRAMPLE_HOOK = (level, pos, state, fallDistance, entity) -> true;
 
 	public FarmlandBlock(Properties properties) { super(properties); }
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(MOISTURE); }
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		int moisture = state.getValue(MOISTURE);
-		boolean wet = StreamSupport.stream(BlockPos.betweenClosed(pos.offset(-4, 0, -4), pos.offset(4, 1, 4)).spliterator(), false).anyMatch(p -> level.getBlockState(p).is(Blocks.WATER));
-		if (wet || moisture > 0) level.setBlock(pos, state.setValue(MOISTURE, wet ? 7 : moisture - 1), UPDATE_CLIENTS);
+		boolean wet = BlockPos.betweenClosedStream(pos.offset(-4, 0, -4), pos.offset(4, 1, 4)).anyMatch(p -> level.getBlockState(p).is(Blocks.WATER));
+		if (wet || moisture > 0) level.setBlockAndUpdate(pos, state.setValue(MOISTURE, wet ? 7 : moisture - 1));
 		else if (!level.getBlockState(pos.above()).is(BlockTags.MAINTAINS_FARMLAND)) turnToDirt(null, state, level, pos);
 	}
 	public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, double fallDistance) {

@@ -2,6 +2,6 @@
 package net.minecraft.world.level.gamerules;
 
 public interface GameRuleTypeVisitor {
-	default void visitBoolean(GameRule<Boolean> rule) {}
-	default void visitInteger(GameRule<Integer> rule) {}
+	void visitBoolean(GameRule<Boolean> rule);
+	void visitInteger(GameRule<Integer> rule);
 }

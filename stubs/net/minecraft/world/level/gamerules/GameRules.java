@@ -17,9 +17,9 @@ public final class GameRules {
 
 	@SuppressWarnings("unchecked")
 	public <T> T get(GameRule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue()); }
-	// Refuses with IllegalArgumentException a value that the rule's codec refuses (an int outside its range).
+	// Refuses a value that the rule's codec refuses (an int out of range).
 	public <T> void set(GameRule<T> rule, T value, MinecraftServer server) {
-		rule.valueCodec().encodeStart(JavaOps.INSTANCE, value).error().ifPresent(e -> { throw new IllegalArgumentException("Game rule " + rule + ": " + e.message()); });
+		rule.valueCodec().encodeStart(JavaOps.INSTANCE, value).error().ifPresent(e -> { throw new IllegalArgumentException(rule + ": " + e.message()); });
 		values.put(rule, value);
 	}
 }

@@ -6,14 +6,10 @@ import java.util.List;
 
 public class Path {
 	private final List<Node> nodes;
-	private final BlockPos target;
-	private final boolean reached;
 	private int next;
 
-	public Path(List<Node> nodes, BlockPos target, boolean reached) { this.nodes = List.copyOf(nodes); this.target = target; this.reached = reached; }
+	public Path(List<Node> nodes, BlockPos target, boolean reached) { this.nodes = List.copyOf(nodes); }
 	public void advance() { next++; }
 	public boolean isDone() { return next >= nodes.size(); }
-	public BlockPos getNextNodePos() { Node n = nodes.get(next); return new BlockPos(n.x, n.y, n.z); }
-	public BlockPos getTarget() { return target; }
-	public boolean canReach() { return reached; }
+	public BlockPos getNextNodePos() { Node n = nodes.get(next); return new BlockPos(n.x(), n.y(), n.z()); }
 }

@@ -6,7 +6,6 @@ import java.util.*;
 @SuppressWarnings("unchecked")
 public interface AttachmentTarget {
 	private Map<AttachmentType<?>, Object> attachments() { return AttachmentRegistry.DATA.computeIfAbsent(this, k -> new HashMap<>()); }
-	default <A> A getAttached(AttachmentType<A> type) { return (A) attachments().get(type); }
 	default <A> A getAttachedOrElse(AttachmentType<A> type, A orElse) { return (A) attachments().getOrDefault(type, orElse); }
 	default boolean hasAttached(AttachmentType<?> type) { return attachments().containsKey(type); }
 	default <A> A removeAttached(AttachmentType<A> type) { return (A) attachments().remove(type); }

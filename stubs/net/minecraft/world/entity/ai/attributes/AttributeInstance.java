@@ -14,14 +14,11 @@ public class AttributeInstance {
 
 	public void setBaseValue(double value) { baseValue = value; }
 	public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
-	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
+	public void removeModifier(Identifier id) { modifiers.remove(id); }
 
 	public double getValue() {
-		double base = baseValue + sum(AttributeModifier.Operation.ADD_VALUE), value = base * (1 + sum(AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
-		for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1 + m.amount();
+		double value = baseValue;
+		for (AttributeModifier m : modifiers.values()) value *= 1 + m.amount();
 		return attribute.value().sanitizeValue(value);
-	}
-	private double sum(AttributeModifier.Operation op) {
-		return modifiers.values().stream().filter(m -> m.operation() == op).mapToDouble(AttributeModifier::amount).sum();
 	}
 }

@@ -11,18 +11,13 @@ public class MoveControl {
 
 	public MoveControl(Mob mob) { this.mob = mob; }
 
-	public boolean hasWanted() { return moveTo; }
-	public double getWantedX() { return wantedX; }
-	public double getWantedY() { return wantedY; }
-	public double getWantedZ() { return wantedZ; }
 	public void setWantedPosition(double x, double y, double z, double speed) {
 		wantedX = x; wantedY = y; wantedZ = z; speedModifier = speed; moveTo = true;
 	}
 
 	public void tick() {
-		if (!moveTo) return;
+		if (moveTo) step(speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED), false);
 		moveTo = false;
-		step(speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED), false);
 	}
 
 	protected void step(double speed, boolean vertical) {

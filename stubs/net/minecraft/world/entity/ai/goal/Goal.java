@@ -6,18 +6,16 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
 public abstract class Goal {
-	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
 	public abstract boolean canUse();
 	public boolean canContinueToUse() { return canUse(); }
-	public boolean isInterruptable() { return true; }
 	public void start() {}
-	public void stop() {}
 	public void tick() {}
 	public boolean requiresUpdateEveryTick() { return false; }
-	public void setFlags(EnumSet<Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
+	public void setFlags(EnumSet<Flag> flags) { this.flags = flags.clone(); }
 	public EnumSet<Flag> getFlags() { return flags; }
 	protected static ServerLevel getServerLevel(Entity entity) { return (ServerLevel) entity.level(); }
 
-	public enum Flag { MOVE, LOOK, JUMP, TARGET }
+	public enum Flag { MOVE, LOOK }
 }

@@ -12,13 +12,12 @@ public class GoalSelector {
 	public Stream<Goal> getRunningGoals() { return goals.stream().filter(w -> w.running).map(w -> w.goal); }
 
 	public void tick() {
-		for (Wrapped w : goals) if (w.running && !w.goal.canContinueToUse()) w.stop();
-		locked.values().removeIf(w -> !w.running);
+		for (Wrapped w : goals) if (w.running && !w.goal.canContinueToUse()) w.running = false;
 		for (Wrapped w : goals) {
 			if (w.running || !w.goal.getFlags().stream().allMatch(f -> w.canTake(locked.get(f))) || !w.goal.canUse()) continue;
 			for (Goal.Flag flag : w.goal.getFlags()) {
 				Wrapped holder = locked.put(flag, w);
-				if (holder != null) holder.stop();
+				if (holder != null) holder.running = false;
 			}
 			w.running = true;
 			w.goal.start();
@@ -36,7 +35,6 @@ public class GoalSelector {
 		boolean running;
 
 		Wrapped(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-		boolean canTake(Wrapped holder) { return holder == null || !holder.running || holder.goal.isInterruptable() && priority < holder.priority; }
-		void stop() { if (running) { running = false; goal.stop(); } }
+		boolean canTake(Wrapped holder) { return holder == null || !holder.running || priority < holder.priority; }
 	}
 }

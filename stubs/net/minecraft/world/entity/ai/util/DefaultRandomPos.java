@@ -2,18 +2,15 @@
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public final class DefaultRandomPos {
-	private DefaultRandomPos() {}
-
 	@Nullable
 	public static Vec3 getPosAway(PathfinderMob mob, int radius, int verticalRange, Vec3 away) {
 		double ax = mob.getX() - away.x, az = mob.getZ() - away.z;
-		RandomSource random = mob.getRandom();
+		var random = mob.getRandom();
 		for (int i = 0; i < 10; i++) {
 			int x = random.nextInt(2 * radius + 1) - radius, z = random.nextInt(2 * radius + 1) - radius;
 			if (x * ax + z * az <= 0) continue;

@@ -9,7 +9,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
@@ -20,34 +20,23 @@ public abstract class BlockBehaviour {
 	protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 	protected boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }
 	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
-	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		return InteractionResult.TRY_WITH_EMPTY_HAND;
-	}
-	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
+	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.TRY_WITH_EMPTY_HAND; }
 	protected boolean hasAnalogOutputSignal(BlockState state) { return false; }
 	protected int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos, Direction direction) { return 0; }
 
-	public static class Properties implements Cloneable {
+	public static class Properties {
 		public ResourceKey<Block> id;
-		boolean isRandomlyTicking, isAir, canOcclude = true;
-		float strength;
-		SoundType soundType = SoundType.STONE;
+		boolean isRandomlyTicking, canOcclude = true;
 
 		public static Properties of() { return new Properties(); }
 		public static Properties ofFullCopy(BlockBehaviour block) {
-			try {
-				Properties p = (Properties) block.properties.clone();
-				p.id = null;
-				return p;
-			} catch (CloneNotSupportedException e) {
-				throw new AssertionError(e);
-			}
+			Properties p = of(), o = block.properties;
+			p.isRandomlyTicking = o.isRandomlyTicking;
+			p.canOcclude = o.canOcclude;
+			return p;
 		}
 		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
 		public Properties randomTicks() { isRandomlyTicking = true; return this; }
-		public Properties strength(float strength) { this.strength = strength; return this; }
-		public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
 		public Properties noOcclusion() { canOcclude = false; return this; }
-		public Properties air() { isAir = true; return noOcclusion(); }
 	}
 }

@@ -10,49 +10,43 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import java.util.*;
 import java.util.stream.Collectors;
 
-public final class BlockState {
-	private final Block owner;
-	private final Map<Property<?>, Comparable<?>> values;
-
-	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = Collections.unmodifiableMap(values); }
+public record BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
 	public Block getBlock() { return owner; }
 	public boolean is(Block block) { return owner == block; }
 	public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag); }
-	public boolean isAir() { return owner.properties.isAir; }
+	public boolean isAir() { return owner == Blocks.AIR; }
 	public boolean isSolidRender() { return owner.properties.canOcclude; }
 	public Collection<Property<?>> getProperties() { return values.keySet(); }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
+	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
-		if (!hasProperty(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this);
-		return property.getValueClass().cast(values.get(property));
+		if (!hasProperty(property)) throw new IllegalArgumentException(this + " has no " + property.getName());
+		return (T) values.get(property);
 	}
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-		if (!hasProperty(property) || !property.getPossibleValues().contains(value))
-			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this + ", it does not exist or is not an allowed value");
 		Map<Property<?>, Comparable<?>> next = new LinkedHashMap<>(values);
 		next.put(property, value);
-		return owner.getStateDefinition().byValues.get(next);
+		BlockState state = owner.getStateDefinition().byValues.get(next);
+		if (state == null) throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value + " on " + this);
+		return state;
 	}
 
 	public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
 	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
 	public void tick(ServerLevel level, BlockPos pos, RandomSource random) { owner.tick(this, level, pos, random); }
 	public void onPlace(Level level, BlockPos pos, BlockState old, boolean moved) { owner.onPlace(this, level, pos, old, moved); }
-	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-		return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
-	}
-	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
+	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
 	public boolean hasAnalogOutputSignal() { return owner.hasAnalogOutputSignal(this); }
 	public int getAnalogOutputSignal(Level level, BlockPos pos, Direction direction) { return owner.getAnalogOutputSignal(this, level, pos, direction); }
 
 	public String toString() {
-		return owner + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + String.valueOf(e.getValue()).toLowerCase()).collect(Collectors.joining(",", "[", "]")));
+		return owner + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(",", "[", "]")));
 	}
 }

@@ -13,8 +13,8 @@ public record LootParams(ServerLevel getLevel, Map<ContextKey<?>, Object> params
 		public Builder(ServerLevel level) { this.level = level; }
 		public <T> Builder withParameter(ContextKey<T> key, T value) { params.put(key, value); return this; }
 		public LootParams create(Set<ContextKey<?>> required) {
-			if (!params.keySet().containsAll(required)) throw new IllegalArgumentException("Missing required loot parameters " + required);
-			return new LootParams(level, Map.copyOf(params));
+			if (!params.keySet().containsAll(required)) throw new IllegalArgumentException("Missing loot parameters");
+			return new LootParams(level, params);
 		}
 	}
 }

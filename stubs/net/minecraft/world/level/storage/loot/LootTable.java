@@ -15,12 +15,12 @@ public record LootTable(JsonObject json) {
 	public void getRandomItems(LootParams params, Consumer<ItemStack> output) {
 		RandomSource random = params.getLevel().getRandom();
 		if (json.has("pools")) for (JsonElement p : json.getAsJsonArray("pools")) {
-			JsonObject pool = p.getAsJsonObject();
+			JsonArray entries = p.getAsJsonObject().getAsJsonArray("entries");
 			int total = 0;
-			for (JsonElement e : pool.getAsJsonArray("entries")) total += weight(e);
-			for (int r = number(pool.get("rolls"), random); r > 0 && total > 0; r--) {
+			for (JsonElement e : entries) total += weight(e);
+			for (int r = number(p.getAsJsonObject().get("rolls"), random); r > 0 && total > 0; r--) {
 				int pick = random.nextInt(total);
-				for (JsonElement e : pool.getAsJsonArray("entries")) if ((pick -= weight(e)) < 0) {
+				for (JsonElement e : entries) if ((pick -= weight(e)) < 0) {
 					ItemStack stack = item(e.getAsJsonObject(), random);
 					if (!stack.isEmpty()) output.accept(stack);
 					break;
@@ -28,7 +28,7 @@ public record LootTable(JsonObject json) {
 			}
 		}
 	}
-	private static int weight(JsonElement e) { return e.getAsJsonObject().has("weight") ? e.getAsJsonObject().get("weight").getAsInt() : 1; }
+	private static int weight(JsonElement e) { JsonElement w = e.getAsJsonObject().get("weight"); return w == null ? 1 : w.getAsInt(); }
 	private static ItemStack item(JsonObject entry, RandomSource random) {
 		if (!entry.get("type").getAsString().endsWith("item")) return ItemStack.EMPTY;
 		int count = 1;

@@ -9,11 +9,11 @@ import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public record PoiManager(ServerLevel level) {
-	// Stand-in: scans the level's stored blocks for states claimed by a registered POI type that passes the filter.
+	// Scans the level's stored blocks for states of the POI types that pass the filter.
 	private Stream<PoiRecord> all(Predicate<Holder<PoiType>> filter) {
 		var types = BuiltInRegistries.POINT_OF_INTEREST_TYPE.listElements().filter(filter).toList();
-		return level.storedBlocks().entrySet().stream().flatMap(e -> types.stream().filter(t -> t.value().is(e.getValue()))
-				.limit(1).map(t -> new PoiRecord(e.getKey(), t))).toList().stream();
+		return level.storedBlocks().entrySet().stream().filter(e -> types.stream().anyMatch(t -> t.value().is(e.getValue())))
+				.map(e -> new PoiRecord(e.getKey())).toList().stream();
 	}
 	public Stream<PoiRecord> getInSquare(Predicate<Holder<PoiType>> type, BlockPos c, int radius, Occupancy occupancy) {
 		return all(type).filter(r -> Math.abs(r.getPos().getX() - c.getX()) <= radius && Math.abs(r.getPos().getZ() - c.getZ()) <= radius);
@@ -25,5 +25,5 @@ public record PoiManager(ServerLevel level) {
 		return getInRange(type, c, radius, occupancy).map(PoiRecord::getPos).min(Comparator.comparingDouble(p -> p.distSqr(c)));
 	}
 
-	public enum Occupancy { HAS_SPACE, IS_OCCUPIED, ANY }
+	public enum Occupancy { ANY }
 }

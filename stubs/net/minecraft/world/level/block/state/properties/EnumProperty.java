@@ -4,9 +4,6 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.List;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T> {
-	private EnumProperty(String name, Class<T> clazz, List<T> values) { super(name, clazz, values); }
-	@SafeVarargs
-	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
-		return new EnumProperty<>(name, clazz, List.of(values.length == 0 ? clazz.getEnumConstants() : values));
-	}
+	private EnumProperty(String name, Class<T> clazz) { super(name, List.of(clazz.getEnumConstants())); }
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) { return new EnumProperty<>(name, clazz); }
 }
