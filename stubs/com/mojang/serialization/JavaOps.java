@@ -3,6 +3,4 @@ package com.mojang.serialization;
 
 public final class JavaOps implements DynamicOps<Object> {
 	public static final JavaOps INSTANCE = new JavaOps();
-	public Object fromJava(Object value) { return value; }
-	public Object toJava(Object value) { return value; }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
 import java.util.*;
 import java.util.function.*;
 
 public record MapCodec<A>(BiConsumer<A, Map<String, Object>> encoder, Function<Map<?, ?>, A> decoder) {
-	public static <A> MapCodec<A> of(BiConsumer<A, Map<String, Object>> encoder, Function<Map<?, ?>, A> decoder) { return new MapCodec<>(encoder, decoder); }
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 	public Codec<A> codec() {
 		return Codec.of(v -> {

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id); }
 	public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) { return registry.equals(registryKey.identifier()); }
-	public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

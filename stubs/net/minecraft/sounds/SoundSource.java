@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, NEUTRAL, PLAYERS, AMBIENT }
+public enum SoundSource { BLOCKS, PLAYERS, AMBIENT }

@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.event;
 
-import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.bus.EventBus;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.bus.*;
 
 public final class TickEvent {
 	public static final class LevelTickEvent {

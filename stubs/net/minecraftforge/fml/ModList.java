@@ -5,6 +5,5 @@ import java.util.*;
 
 public final class ModList {
 	public static final Set<String> MODS = new HashSet<>(Set.of("minecraft", "forge"));
-
 	public static boolean isLoaded(String modId) { return MODS.contains(modId); }
 }

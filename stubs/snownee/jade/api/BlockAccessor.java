@@ -1,14 +1,13 @@
 // Stand-in for Jade.
 package snownee.jade.api;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
-public record BlockAccessor(Level getLevel, Player getPlayer, BlockPos getPosition, CompoundTag getServerData) {
+public record BlockAccessor(Level getLevel, BlockPos getPosition, CompoundTag getServerData) {
 	public BlockState getBlockState() { return getLevel.getBlockState(getPosition); }
 	public Block getBlock() { return getBlockState().getBlock(); }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Jade.
 package snownee.jade.api;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public interface ITooltip {
-	void add(Component line);
-}
+public interface ITooltip { void add(Component line); }

@@ -1,8 +1,6 @@
 // Stand-in for Jade.
 package snownee.jade.api;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
-public interface IWailaClientRegistration {
-	void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
-}
+public interface IWailaClientRegistration { void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass); }

@@ -4,6 +4,4 @@ package snownee.jade.api;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface WailaPlugin {
-	String value() default "";
-}
+public @interface WailaPlugin {}

@@ -2,25 +2,23 @@
 package snownee.jade.impl;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import snownee.jade.api.*;
-import snownee.jade.api.config.IPluginConfig;
+import snownee.jade.api.config.*;
 
 public final class WailaRegistration implements IWailaCommonRegistration, IWailaClientRegistration {
 	private final List<Map.Entry<IServerDataProvider<BlockAccessor>, Class<?>>> data = new ArrayList<>();
 	private final List<Map.Entry<IBlockComponentProvider, Class<?>>> components = new ArrayList<>();
-
 	public void load(IWailaPlugin plugin) { plugin.register(this); plugin.registerClient(this); }
-	@Override public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<?> block) { data.add(Map.entry(provider, block)); }
-	@Override public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> block) { components.add(Map.entry(provider, block)); }
-
+	public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<?> block) { data.add(Map.entry(provider, block)); }
+	public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> block) { components.add(Map.entry(provider, block)); }
 	public List<Component> tooltip(Level level, Player player, BlockPos pos) {
-		BlockAccessor accessor = new BlockAccessor(level, player, pos, new CompoundTag());
+		var accessor = new BlockAccessor(level, pos, new CompoundTag());
 		for (var e : data)
 			if (e.getValue().isInstance(accessor.getBlock()) && e.getKey().shouldRequestData(accessor))
 				e.getKey().appendServerData(accessor.getServerData(), accessor);

@@ -1,6 +1,4 @@
 // Stand-in for Mojang DataFixerUpper.
 package com.mojang.datafixers.util;
 
-public interface Function4<A, B, C, D, R> {
-	R apply(A a, B b, C c, D d);
-}
+public interface Function4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }

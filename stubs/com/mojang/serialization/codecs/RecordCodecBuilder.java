@@ -1,20 +1,18 @@
 // Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
-import java.util.List;
+import java.util.*;
 import java.util.function.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
 	public static <O> Codec<O> create(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()).codec(); }
-
 	static <O> MapCodec<O> build(List<RecordCodecBuilder> fields, Function<Object[], O> ctor) {
-		return MapCodec.of((v, m) -> fields.forEach(f -> f.field.encoder().accept(f.getter.apply(v), m)),
+		return new MapCodec<>((v, m) -> fields.forEach(f -> f.field.encoder().accept(f.getter.apply(v), m)),
 				m -> ctor.apply(fields.stream().map(f -> f.field.decoder().apply(m)).toArray()));
 	}
-
 	public static final class Instance<O> {
 		public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(a, b); }
 		public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) { return new P4<>(a, b, c, d); }

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.entity.state.*;
 
 public abstract class EntityModel<S extends EntityRenderState> {
-	private final ModelPart root;
-
-	protected EntityModel(ModelPart root) { this.root = root; }
-
-	public ModelPart root() { return root; }
+	protected EntityModel(ModelPart root) {}
 }

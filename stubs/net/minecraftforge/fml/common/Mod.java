@@ -2,16 +2,14 @@
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
 	String value();
-
 	@Retention(RetentionPolicy.RUNTIME)
 	@interface EventBusSubscriber {
-		String modid() default "";
-
-		Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+		String modid();
+		Dist[] value();
 	}
 }

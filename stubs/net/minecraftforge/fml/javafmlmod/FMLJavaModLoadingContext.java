@@ -1,11 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.bus.BusGroup;
+import net.minecraftforge.eventbus.api.bus.*;
 
 public final class FMLJavaModLoadingContext {
-	private final BusGroup modBusGroup;
-
-	public FMLJavaModLoadingContext(String modId) { modBusGroup = BusGroup.create(modId); }
+	private final BusGroup modBusGroup = new BusGroup();
+	public FMLJavaModLoadingContext(String modId) {}
 	public BusGroup getModBusGroup() { return modBusGroup; }
 }

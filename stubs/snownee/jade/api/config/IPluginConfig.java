@@ -1,5 +1,4 @@
 // Stand-in for Jade.
 package snownee.jade.api.config;
 
-public interface IPluginConfig {
-}
+public interface IPluginConfig {}

@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.bus.EventBus;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.bus.*;
 
 public final class PlayerEvent {
 	public record PlayerLoggedInEvent(Player getEntity) {

@@ -1,13 +1,13 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.eventbus.api.bus.CancellableEventBus;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.eventbus.api.bus.*;
 
 public final class PlayerInteractEvent {
 	public static final class RightClickBlock {
@@ -16,7 +16,6 @@ public final class PlayerInteractEvent {
 		private final InteractionHand hand;
 		private final BlockHitResult hitVec;
 		private InteractionResult result = InteractionResult.PASS;
-
 		public RightClickBlock(Player player, InteractionHand hand, BlockHitResult hitVec) { this.player = player; this.hand = hand; this.hitVec = hitVec; }
 		public Player getEntity() { return player; }
 		public InteractionHand getHand() { return hand; }

@@ -5,6 +5,4 @@ import java.util.*;
 
 public final class BusGroup {
 	final Map<Class<?>, EventBus<?>> buses = new HashMap<>();
-
-	public static BusGroup create(String name) { return new BusGroup(); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge (EventBus 7).
 package net.minecraftforge.eventbus.api.bus;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public final class CancellableEventBus<T> extends EventBus<T> {
 	public static <T> CancellableEventBus<T> create(Class<T> type) { return new CancellableEventBus<>(); }

@@ -4,5 +4,4 @@ package net.minecraftforge.eventbus.api.listener;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface SubscribeEvent {
-}
+public @interface SubscribeEvent {}

@@ -1,40 +1,34 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.neoforge.common.ItemAbility;
+import net.neoforged.neoforge.common.*;
 
 public abstract class BlockEvent extends Event {
 	private final Level level;
 	private final BlockPos pos;
 	private final BlockState state;
-
 	protected BlockEvent(Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
 	public Level getLevel() { return level; }
 	public BlockPos getPos() { return pos; }
 	public BlockState getState() { return state; }
-
 	public static final class BlockToolModificationEvent extends BlockEvent implements ICancellableEvent {
 		private final UseOnContext context;
 		private final ItemAbility itemAbility;
 		private BlockState finalState;
-
 		public BlockToolModificationEvent(BlockState original, UseOnContext context, ItemAbility itemAbility) {
 			super(context.getLevel(), context.getClickedPos(), original);
-			this.context = context;
-			this.itemAbility = itemAbility;
-			finalState = original;
+			this.context = context; this.itemAbility = itemAbility; finalState = original;
 		}
 		public UseOnContext getContext() { return context; }
 		public ItemAbility getItemAbility() { return itemAbility; }
 		public BlockState getFinalState() { return finalState; }
 		public void setFinalState(BlockState state) { finalState = state; }
 	}
-
 	public static final class FarmlandTrampleEvent extends BlockEvent implements ICancellableEvent {
 		public FarmlandTrampleEvent(Level level, BlockPos pos, BlockState state) { super(level, pos, state); }
 	}

@@ -1,12 +1,9 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
-import net.neoforged.bus.api.Event;
+import net.minecraft.server.*;
+import net.neoforged.bus.api.*;
 
 public final class ServerStoppedEvent extends Event {
-	private final MinecraftServer server;
-
-	public ServerStoppedEvent(MinecraftServer server) { this.server = server; }
-	public MinecraftServer getServer() { return server; }
+	public ServerStoppedEvent(MinecraftServer server) {}
 }

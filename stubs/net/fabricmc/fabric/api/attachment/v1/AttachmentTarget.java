@@ -9,7 +9,5 @@ public interface AttachmentTarget {
 	default <A> A getAttachedOrElse(AttachmentType<A> type, A orElse) { return (A) attachments().getOrDefault(type, orElse); }
 	default boolean hasAttached(AttachmentType<?> type) { return attachments().containsKey(type); }
 	default <A> A removeAttached(AttachmentType<A> type) { return (A) attachments().remove(type); }
-	default <A> A setAttached(AttachmentType<A> type, A value) {
-		return value == null ? removeAttached(type) : (A) attachments().put(type, value);
-	}
+	default <A> A setAttached(AttachmentType<A> type, A value) { return value == null ? removeAttached(type) : (A) attachments().put(type, value); }
 }

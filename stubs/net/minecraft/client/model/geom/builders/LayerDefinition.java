@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public record LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
 	public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh, texWidth, texHeight); }
-
-	public ModelPart bakeRoot() { return mesh.getRoot().bake(texWidth, texHeight); }
+	public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity.state;
 
-public class LivingEntityRenderState extends EntityRenderState {
-	public float scale = 1.0F;
-}
+public class LivingEntityRenderState extends EntityRenderState {}

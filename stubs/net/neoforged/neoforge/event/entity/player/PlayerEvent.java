@@ -1,16 +1,13 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
 public abstract class PlayerEvent extends Event {
-	private final Player player;
-
-	protected PlayerEvent(Player player) { this.player = player; }
-	public Player getEntity() { return player; }
-
 	public static final class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(Player player) { super(player); }
+		private final Player player;
+		public PlayerLoggedInEvent(Player player) { this.player = player; }
+		public Player getEntity() { return player; }
 	}
 }

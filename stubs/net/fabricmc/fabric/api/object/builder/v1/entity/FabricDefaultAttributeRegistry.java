@@ -5,7 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public final class FabricDefaultAttributeRegistry {
-	public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
-		DefaultAttributes.put(type, builder.build());
-	}
+	public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) { DefaultAttributes.put(type, builder.build()); }
 }
