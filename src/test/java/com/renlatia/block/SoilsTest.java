@@ -2,41 +2,25 @@ package com.renlatia.block;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.renlatia.example.Host;
+import com.renlatia.ModTestBase;
 import com.renlatia.item.ModItems;
 import com.renlatia.util.ModGameRules;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
-class SoilsTest {
-    static Host host = Host.of("fabric");
-    static MinecraftServer server;
-    static ServerLevel level;
-    static ServerPlayer player;
+class SoilsTest extends ModTestBase {
     static final BlockPos POS = new BlockPos(3, 63, 3);
 
-    @BeforeAll
-    static void start() {
-        host.start();
-        server = host.createServer();
-        level = server.overworld();
-        player = host.join(server, "Farmer");
-    }
+    String id(BlockPos pos) { return BuiltInRegistries.BLOCK.getKey(level.getBlockState(pos).getBlock()).toString(); }
 
-    static String id(BlockPos pos) { return BuiltInRegistries.BLOCK.getKey(level.getBlockState(pos).getBlock()).toString(); }
-
-    static int fertilize(BlockState soil) {
+    int fertilize(BlockState soil) {
         level.setBlockAndUpdate(POS, soil);
         ItemStack stack = new ItemStack(ModItems.FERTILIZER, 4);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        host.useItemOn(player, InteractionHand.MAIN_HAND, POS, Direction.UP);
+        use(stack, POS);
         return stack.getCount();
     }
 
@@ -68,7 +52,7 @@ class SoilsTest {
         assertEquals("renlatia:enriched_sand", id(target));
     }
 
-    static int grow(Block soil, int age) {
+    int grow(Block soil, int age) {
         level.setBlockAndUpdate(POS, soil.defaultBlockState());
         level.setBlockAndUpdate(POS.above(), Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, age));
         level.randomTick(POS);
@@ -79,8 +63,8 @@ class SoilsTest {
     void boostedSoilGrowsPlantAboveByItsOwnRule() {
         // the stand-in does not check survival, so wheat stands on sand
         for (int chance : new int[] {0, 100}) {
-            level.getGameRules().set(ModGameRules.ENRICHED_BOOST_CHANCE, chance, server);
-            level.getGameRules().set(ModGameRules.SUPER_ENRICHED_BOOST_CHANCE, 100 - chance, server);
+            rule(ModGameRules.ENRICHED_BOOST_CHANCE, chance);
+            rule(ModGameRules.SUPER_ENRICHED_BOOST_CHANCE, 100 - chance);
             assertEquals(chance / 100, grow(ModBlocks.ENRICHED_FARMLAND, 0));
             assertEquals(chance / 100, grow(ModBlocks.ENRICHED_SAND, 0));
             assertEquals(1 - chance / 100, grow(ModBlocks.SUPER_ENRICHED_FARMLAND, 0));

@@ -2,8 +2,8 @@ package com.renlatia.fairy;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renlatia.ModTestBase;
 import com.renlatia.entity.BeanFairy;
-import com.renlatia.example.Host;
 import com.renlatia.item.ModItems;
 import com.renlatia.util.ModCriteria;
 import com.renlatia.util.ModGameRules;
@@ -13,8 +13,7 @@ import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
@@ -23,28 +22,16 @@ import net.minecraft.world.level.gamerules.*;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 
-class FairyVisitTest {
-    static Host host = Host.of("fabric");
-    static int players;
-    MinecraftServer server;
-    ServerLevel level;
-    ServerPlayer player;
-
-    @BeforeAll
-    static void start() { host.start(); }
-
+class FairyVisitTest extends ModTestBase {
     @BeforeEach
     void setUp() {
-        server = host.createServer();
-        level = server.overworld();
-        player = host.join(server, "P" + ++players);
         rule(GameRules.RANDOM_TICK_SPEED, 0);
         rule(ModGameRules.FAIRY_VISIT_CHANCE, 100);
     }
 
     @Test
     void naturalVisitGrowsCreditsIsBottledOrLeaves() {
-        ServerPlayer other = host.join(server, "P" + ++players);
+        ServerPlayer other = host.join(server, "Other");
         rule(ModGameRules.FAIRY_LINGER_SECONDS, 1);
         BlockPos a = crop(4), b = crop(-4);
         night(1);
@@ -105,8 +92,6 @@ class FairyVisitTest {
             items.forEach(e -> assertTrue(e.getItem().is(Items.WHEAT_SEEDS) || e.getItem().is(ModItems.FERTILIZER)));
         }
     }
-
-    <T> void rule(GameRule<T> rule, T value) { level.getGameRules().set(rule, value, server); }
 
     BlockPos crop(int x) {
         BlockPos pos = player.blockPosition().offset(x, 0, 0);

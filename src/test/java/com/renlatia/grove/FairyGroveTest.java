@@ -3,36 +3,20 @@ package com.renlatia.grove;
 import static com.renlatia.grove.GroveLayout.Cell.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renlatia.ModTestBase;
 import com.renlatia.block.ModBlocks;
 import com.renlatia.entity.BeanFairy;
-import com.renlatia.example.Host;
 import com.renlatia.util.ModGameRules;
 import java.util.List;
 import net.minecraft.core.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.gamerules.GameRules;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
-class FairyGroveTest {
-    static Host host = Host.of("fabric");
-    MinecraftServer server;
-    ServerLevel level;
-    ServerPlayer player;
+class FairyGroveTest extends ModTestBase {
     final BlockPos chime = new BlockPos(0, 64, 0), soil = chime.below();
-
-    @BeforeAll
-    static void start() { host.start(); }
-
-    @BeforeEach
-    void world() {
-        server = host.createServer();
-        level = server.overworld();
-        player = host.join(server, "Farmer");
-    }
 
     void set(BlockPos pos, Block block) { level.setBlockAndUpdate(pos, block.defaultBlockState()); }
 
@@ -44,18 +28,17 @@ class FairyGroveTest {
     }
 
     void diamond(int left, String message) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.DIAMOND, 2));
-        host.useItemOn(player, InteractionHand.MAIN_HAND, chime, Direction.UP);
+        use(new ItemStack(Items.DIAMOND, 2), chime);
         assertEquals("message.renlatia.grove." + message, player.messages().get(player.messages().size() - 1).getString());
         assertEquals(left, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
     }
 
     @Test
     void refusalsKeepTheDiamond() {
-        level.getGameRules().set(ModGameRules.FAIRY_GROVE, false, server);
+        rule(ModGameRules.FAIRY_GROVE, false);
         shrine(ModBlocks.EMPTY_FAIRY_HOTEL, 3);
         diamond(2, "off");
-        level.getGameRules().set(ModGameRules.FAIRY_GROVE, true, server);
+        rule(ModGameRules.FAIRY_GROVE, true);
         diamond(2, "no_soil");
         set(soil, ModBlocks.SUPER_ENRICHED_DIRT);
         diamond(2, "missing_hotel");
@@ -71,7 +54,7 @@ class FairyGroveTest {
 
     @Test
     void startBuildsWholeFootprintThenClearsJobAndFairies() {
-        level.getGameRules().set(GameRules.RANDOM_TICK_SPEED, 0, server);
+        rule(GameRules.RANDOM_TICK_SPEED, 0);
         set(soil, ModBlocks.SUPER_ENRICHED_DIRT);
         shrine(ModBlocks.FAIRY_HOTEL, 4);
         diamond(1, "started");

@@ -2,42 +2,21 @@ package com.renlatia.hotel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renlatia.ModTestBase;
 import com.renlatia.block.*;
-import com.renlatia.example.Host;
 import com.renlatia.item.ModItems;
 import com.renlatia.util.*;
 import net.minecraft.core.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
-class FairyHotelTest {
-    static Host host = Host.of("fabric");
-    MinecraftServer server;
-    ServerLevel level;
-    ServerPlayer player;
+class FairyHotelTest extends ModTestBase {
     final BlockPos hotel = new BlockPos(3, 64, 0);
-
-    @BeforeAll
-    static void start() { host.start(); }
-
-    @BeforeEach
-    void world() {
-        server = host.createServer();
-        level = server.overworld();
-        player = host.join(server, "Farmer");
-    }
-
-    void use(ItemStack stack, BlockPos pos) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        host.useItemOn(player, InteractionHand.MAIN_HAND, pos, Direction.UP);
-    }
 
     void set(BlockPos pos, Block block) { level.setBlockAndUpdate(pos, block.defaultBlockState()); }
 
@@ -76,8 +55,8 @@ class FairyHotelTest {
 
     @Test
     void perksGrowCropAndAddHoney() {
-        level.getGameRules().set(ModGameRules.FAIRY_HOTEL_BOOST_CHANCE, 100, server);
-        level.getGameRules().set(ModGameRules.FAIRY_HOTEL_HONEY_CHANCE, 100, server);
+        rule(ModGameRules.FAIRY_HOTEL_BOOST_CHANCE, 100);
+        rule(ModGameRules.FAIRY_HOTEL_HONEY_CHANCE, 100);
         set(hotel, ModBlocks.FAIRY_HOTEL);
         set(hotel.east(2), Blocks.WHEAT);
         set(hotel.offset(-3, 1, 0), Blocks.BEEHIVE);
@@ -89,10 +68,10 @@ class FairyHotelTest {
     @Test
     void speedAuraNearHotelOnlyWhileRuleOn() {
         set(hotel, ModBlocks.FAIRY_HOTEL);
-        level.getGameRules().set(ModGameRules.FAIRY_HOTEL_SPEED, false, server);
+        rule(ModGameRules.FAIRY_HOTEL_SPEED, false);
         host.tick(server, 20);
         assertFalse(player.hasEffect(ModMobEffects.FAIRY_SPEED));
-        level.getGameRules().set(ModGameRules.FAIRY_HOTEL_SPEED, true, server);
+        rule(ModGameRules.FAIRY_HOTEL_SPEED, true);
         host.tick(server, 20);
         assertTrue(player.hasEffect(ModMobEffects.FAIRY_SPEED));
     }

@@ -2,9 +2,9 @@ package com.renlatia.hotel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renlatia.ModTestBase;
 import com.renlatia.entity.BeanFairy;
 import com.renlatia.entity.ModEntities;
-import com.renlatia.example.Host;
 import com.renlatia.fairy.FairyVisit;
 import com.renlatia.item.*;
 import com.renlatia.util.ModCriteria;
@@ -12,28 +12,14 @@ import com.renlatia.util.ModTags;
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
-class JarredFairyTest {
-    static Host host = Host.of("fabric");
-    static MinecraftServer server;
-    static ServerLevel level;
-    static ServerPlayer player;
+class JarredFairyTest extends ModTestBase {
     static InteractionHand hand = InteractionHand.MAIN_HAND;
-
-    @BeforeAll
-    static void start() {
-        host.start();
-        server = host.createServer();
-        level = server.overworld();
-        player = host.join(server, "Catcher");
-    }
 
     @Test
     void bottleCatchesOnlyAFairyThatHasGrown() {
@@ -77,5 +63,5 @@ class JarredFairyTest {
         assertSame(fresh, player.getInventory().getItem(6));
     }
 
-    static Component last() { return player.messages().get(player.messages().size() - 1); }
+    Component last() { return player.messages().get(player.messages().size() - 1); }
 }
