@@ -61,17 +61,18 @@ public class FairyHotelBlock extends Block {
     @Override
     protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         if (occupied && !oldState.is(this) && level instanceof ServerLevel server) {
-            scheduleDawnTick(server, pos);
+            scheduleDawnTick(server, pos, false);
         }
     }
 
     @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        if (FairyHotelRules.isJustAfterDawn(level.getOverworldClockTime(), DAWN_WINDOW_TICKS)) {
+        boolean dawn = FairyHotelRules.isJustAfterDawn(level.getOverworldClockTime(), DAWN_WINDOW_TICKS);
+        if (dawn) {
             // The petting wears off with the new day.
             level.setBlockAndUpdate(pos, startDay(state.setValue(PETTED, false), level, pos));
         }
-        scheduleDawnTick(level, pos);
+        scheduleDawnTick(level, pos, dawn);
     }
 
     /** What else the new day brings to this hotel's state; nothing for a plain hotel. */
@@ -79,8 +80,14 @@ public class FairyHotelBlock extends Block {
         return state;
     }
 
-    private void scheduleDawnTick(ServerLevel level, BlockPos pos) {
-        level.scheduleTick(pos, this, FairyHotelRules.ticksUntilDawn(level.getOverworldClockTime()));
+    /**
+     * Ticks at dawn, and at least once within each window before it: sleeping moves the clock to the
+     * morning but not the game time, so the next tick still lands inside that morning's window. Once
+     * the day has started, the next tick lands past the window.
+     */
+    private void scheduleDawnTick(ServerLevel level, BlockPos pos, boolean dayStarted) {
+        int most = dayStarted ? DAWN_WINDOW_TICKS : DAWN_WINDOW_TICKS - 1;
+        level.scheduleTick(pos, this, Math.min(FairyHotelRules.ticksUntilDawn(level.getOverworldClockTime()), most));
     }
 
     @Override

@@ -38,10 +38,10 @@ class FairyHotelTest extends ModTestBase {
         set(hotel, ModBlocks.FAIRY_HOTEL);
         use(new ItemStack(Items.BRUSH), hotel);
         assertTrue(level.getBlockState(hotel).getValue(FairyHotelBlock.PETTED));
-        BlockPos fresh = new BlockPos(0, 64, 20), old = new BlockPos(0, 64, 40);
-        for (BlockPos chime : new BlockPos[] {fresh, old}) {
+        BlockPos fresh = new BlockPos(0, 64, 20), old = new BlockPos(0, 64, 40), late = new BlockPos(0, 64, 60);
+        for (BlockPos chime : new BlockPos[] {fresh, old, late}) {
             for (int x = 1; x <= 4; x++)
-                level.setBlockAndUpdate(chime.east(x), Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7));
+                level.setBlockAndUpdate(chime.east(x), Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, chime == late ? 0 : 7));
             level.setBlockAndUpdate(chime, ModBlocks.CHIME_FAIRY_HOTEL.defaultBlockState()
                     .setValue(ChimeHotelBlock.READY, chime == old));
         }
@@ -51,6 +51,16 @@ class FairyHotelTest extends ModTestBase {
         assertFalse(level.getBlockState(hotel).getValue(FairyHotelBlock.PETTED));
         assertTrue(level.getBlockState(fresh).getValue(ChimeHotelBlock.READY));
         assertEquals(3, level.playedSounds().stream().filter(s -> s == ModSounds.CHIME_HOTEL_CHIME).count());
+        // A night slept through: the clock jumps to the next morning, the game time does not.
+        use(new ItemStack(Items.BRUSH), hotel);
+        host.tick(server, 15000);
+        for (int x = 1; x <= 4; x++)
+            level.setBlockAndUpdate(late.east(x), Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7));
+        level.setOverworldClockTime(48000);
+        host.tick(server, 100);
+        assertFalse(level.getBlockState(hotel).getValue(FairyHotelBlock.PETTED));
+        assertTrue(level.getBlockState(late).getValue(ChimeHotelBlock.READY));
+        assertEquals(6, level.playedSounds().stream().filter(s -> s == ModSounds.CHIME_HOTEL_CHIME).count());
     }
 
     @Test
