@@ -8,6 +8,7 @@ import com.renlatia.fabric.client.RenlaTiaFabricClient;
 import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -21,6 +22,8 @@ public final class FabricHost extends Host {
         new RenlaTiaFabricClient().onInitializeClient();
         EntityModelLayerRegistry.LAYERS.forEach((location, provider) -> layers.put(location, provider::createModelData));
         rendererProviders.putAll(EntityRendererRegistry.PROVIDERS);
+        // Fabric API keeps the wandering trader's rare trades in tier 2.
+        rareWandererTrades.addAll(TradeOfferHelper.WANDERING_TRADER_OFFERS.getOrDefault(2, java.util.List.of()));
         finishStart(new RenlaTiaJadePlugin(), new RenlaTiaJadeClientPlugin());
     }
 

@@ -13,13 +13,16 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.level.block.FarmlandBlock;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent.*;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
+import net.minecraftforge.event.level.BlockEvent.FarmlandTrampleEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
+import net.minecraftforge.event.village.WandererTradesEvent;
 import net.minecraftforge.eventbus.api.bus.*;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.ModList;
@@ -35,6 +38,7 @@ public final class ForgeHost extends Host {
         BusGroup modBus = context.getModBusGroup();
         new RenlaTiaForge(context);
         subscribe(modBus, RenlaTiaForgeClient.class);
+        FarmlandBlock.TRAMPLE_HOOK = (level, pos, state, fallDistance, entity) -> !FarmlandTrampleEvent.BUS.post(new FarmlandTrampleEvent(level, pos));
         for (Registry<?> registry : registries()) RegisterEvent.getBus(modBus).post(new RegisterEvent(registry));
         var attributes = new EntityAttributeCreationEvent(new HashMap<>());
         EntityAttributeCreationEvent.BUS.post(attributes);
@@ -66,6 +70,13 @@ public final class ForgeHost extends Host {
     public InteractionResult useItemOn(ServerPlayer player, InteractionHand hand, BlockPos pos, Direction face) {
         var event = new RightClickBlock(player, hand, hit(pos, face));
         return RightClickBlock.BUS.post(event) ? event.getCancellationResult() : super.useItemOn(player, hand, pos, face);
+    }
+
+    @Override
+    public MinecraftServer createServer() {
+        rareWandererTrades.clear();
+        WandererTradesEvent.BUS.post(new WandererTradesEvent(rareWandererTrades));
+        return super.createServer();
     }
 
     @Override

@@ -13,6 +13,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.phys.*;
 import snownee.jade.api.*;
 import snownee.jade.impl.WailaRegistration;
@@ -22,6 +23,7 @@ public abstract class Host {
     protected final Map<EntityType<?>, EntityRendererProvider<?>> rendererProviders = new LinkedHashMap<>();
     private final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
     private final WailaRegistration jade = new WailaRegistration();
+    public final List<VillagerTrades.ItemListing> rareWandererTrades = new ArrayList<>();
 
     public static Host of(String loader) {
         return switch (loader) {

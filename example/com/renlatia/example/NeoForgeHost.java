@@ -11,7 +11,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.level.block.FarmlandBlock;
 import net.neoforged.api.distmarker.Dist;
@@ -34,7 +33,6 @@ public final class NeoForgeHost extends Host {
     }
 
     public final IEventBus modBus = BusBuilder.builder().build();
-    public final List<VillagerTrades.ItemListing> rareWandererTrades = new ArrayList<>();
 
     @Override
     public void start() {

@@ -18,6 +18,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.*;
@@ -95,6 +96,13 @@ public abstract class LoaderStartTest {
         MinecraftServer off = host.createServer();
         off.getGameRules().set(ModGameRules.GIVE_GUIDE_BOOK, false, off);
         assertEquals(List.of(), books(host.join(off, "Skipper")));
+    }
+
+    @Test
+    void wanderingTraderSellsFairyDustAndFertilizerForEmeralds() {
+        var offers = host.rareWandererTrades.stream().map(l -> l.getOffer(null, RandomSource.create())).toList();
+        assertEquals(List.of(ModItems.FAIRY_DUST, ModItems.FERTILIZER), offers.stream().map(o -> o.getResult().getItem()).toList());
+        offers.forEach(o -> assertSame(Items.EMERALD, o.getItemCostA().item()));
     }
 
     private static List<Integer> books(ServerPlayer player) {

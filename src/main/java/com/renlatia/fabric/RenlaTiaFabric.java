@@ -6,6 +6,7 @@ import com.renlatia.entity.BeanFairy;
 import com.renlatia.entity.ModEntities;
 import com.renlatia.hotel.FairyHotelLookup;
 import com.renlatia.item.ModItemGroups;
+import com.renlatia.item.WanderingTraderOffers;
 import com.renlatia.util.ModSavedData;
 
 import net.fabricmc.api.ModInitializer;
@@ -14,6 +15,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PoiHelper;
 import net.fabricmc.fabric.api.registry.TillableBlockRegistry;
 import net.minecraft.core.Registry;
@@ -58,6 +60,9 @@ public class RenlaTiaFabric implements ModInitializer {
         // above is air.
         ModBlocks.TILLED.forEach((untilled, tilled) ->
                 TillableBlockRegistry.register(untilled, HoeItem::onlyIfAirAbove, tilled.defaultBlockState()));
+
+        TradeOfferHelper.registerWanderingTraderOffers(WanderingTraderOffers.RARE,
+                factories -> factories.addAll(WanderingTraderOffers.rare()));
 
         // Fires once per level at the end of its tick, so the handler runs separately for each
         // dimension.

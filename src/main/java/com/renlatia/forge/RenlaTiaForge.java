@@ -6,6 +6,7 @@ import com.renlatia.entity.BeanFairy;
 import com.renlatia.entity.ModEntities;
 import com.renlatia.hotel.FairyHotelLookup;
 import com.renlatia.item.ModItemGroups;
+import com.renlatia.item.WanderingTraderOffers;
 
 import java.util.List;
 import java.util.Set;
@@ -30,7 +31,9 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
+import net.minecraftforge.event.village.WandererTradesEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
@@ -55,6 +58,9 @@ public final class RenlaTiaForge {
         ServerStoppedEvent.BUS.addListener(event -> RenlaTia.onServerStopped());
         PlayerEvent.PlayerLoggedInEvent.BUS.addListener(RenlaTiaForge::onPlayerJoin);
         PlayerInteractEvent.RightClickBlock.BUS.addListener(RenlaTiaForge::onRightClickBlock);
+        BlockEvent.FarmlandTrampleEvent.BUS.addListener(RenlaTiaForge::onTrample);
+        // Rare trades are appended, so offers added by other listeners stay in place.
+        WandererTradesEvent.BUS.addListener(event -> event.getRareTrades().addAll(WanderingTraderOffers.rare()));
     }
 
     private static void register(RegisterEvent event) {
@@ -99,6 +105,11 @@ public final class RenlaTiaForge {
         if (event.getEntity() instanceof ServerPlayer player) {
             RenlaTia.onPlayerJoin(player);
         }
+    }
+
+    /** Returning true cancels trampling of farmland that a fairy hotel protects. */
+    private static boolean onTrample(BlockEvent.FarmlandTrampleEvent event) {
+        return event.getLevel() instanceof ServerLevel level && FairyHotelLookup.protectsFromTrampling(level, event.getPos());
     }
 
     /**

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class FarmlandBlock extends Block {
 	public static final IntegerProperty MOISTURE = IntegerProperty.create("moisture", 0, 7);
-	// Stand-in hook for NeoForge's FarmlandTrampleEvent: false cancels the trampling.
+	// Stand-in hook for the loaders' farmland trample events: false cancels the trampling.
 	public static TrampleHook TRAMPLE_HOOK = (level, pos, state, fallDistance, entity) -> true;
 
 	public FarmlandBlock(Properties properties) { super(properties); }
