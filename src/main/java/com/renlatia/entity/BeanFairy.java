@@ -77,8 +77,8 @@ public class BeanFairy extends PathfinderMob {
 
 	private void shrinkIntoBottle() {
 		this.caughtTicks++;
-		this.getAttribute(Attributes.SCALE).setBaseValue(1.0 - (double) this.caughtTicks / SHRINK_TICKS);
-		if (this.caughtTicks >= SHRINK_TICKS) this.discard();
+		this.getAttribute(Attributes.SCALE).setBaseValue(1.0 - (double) (this.caughtTicks - 1) / SHRINK_TICKS);
+		if (this.caughtTicks > SHRINK_TICKS) this.discard();
 	}
 
     public boolean hasFinishedGrowing() {

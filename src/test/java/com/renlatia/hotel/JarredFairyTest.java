@@ -40,7 +40,7 @@ class JarredFairyTest extends ModTestBase {
         assertEquals(level.getOverworldClockTime() + 3 * 24000, jar.get(ModDataComponents.SLIPS_AWAY_AT));
         assertEquals(1, ModCriteria.FAIRY_CAUGHT.timesTriggered(player));
         host.tick(server, 1);
-        assertTrue(fairy.getScale() < 1);
+        assertEquals(5 / 6.0, fairy.getScale(), 1e-5);
         host.tick(server, 5);
         assertTrue(fairy.isRemoved());
     }
