@@ -49,13 +49,17 @@ public final class FairyHotelLookup {
         return isNearOccupiedHotel(level, pos, FairyHotelEffects.REACH, FairyHotelEffects.REACH_HEIGHT);
     }
 
-    /** A hotel leads its cluster when no occupied hotel within CLUSTER_RADIUS has a lower packed position. */
+    /**
+     * A chime hotel leads its cluster when no chime hotel within CLUSTER_RADIUS has a lower packed
+     * position; plain hotels never ring, so they do not take the lead.
+     */
     public static boolean isClusterLeader(ServerLevel level, BlockPos hotel) {
         // The POI range includes this hotel itself, which its own check against equal positions
         // passes.
         return FairyHotelRules.isClusterLeader(
                 hotel.asLong(),
                 level.getPoiManager().getInRange(FairyHotelLookup::isOccupiedHotel, hotel, CLUSTER_RADIUS, PoiManager.Occupancy.ANY)
+                        .filter(record -> level.getBlockState(record.getPos()).is(ModBlocks.CHIME_FAIRY_HOTEL))
                         .mapToLong(record -> record.getPos().asLong())
         );
     }

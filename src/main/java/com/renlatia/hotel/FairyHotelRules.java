@@ -28,7 +28,7 @@ public final class FairyHotelRules {
     /**
      * Of the hotels close together, only the one with the lowest packed position leads.
      *
-     * @param hotelsNearby every occupied hotel within range, this hotel's own position included
+     * @param hotelsNearby every chime hotel within range, this hotel's own position included
      */
     public static boolean isClusterLeader(long self, LongStream hotelsNearby) {
         // Exactly one hotel in a group of mutual neighbours has the lowest value, so only it

@@ -45,6 +45,7 @@ class FairyHotelTest extends ModTestBase {
             level.setBlockAndUpdate(chime, ModBlocks.CHIME_FAIRY_HOTEL.defaultBlockState()
                     .setValue(ChimeHotelBlock.READY, chime == old));
         }
+        set(fresh.offset(-3, 0, 0), ModBlocks.FAIRY_HOTEL); // a plain hotel does not take the chime's lead
         host.tick(server, 9);
         assertTrue(level.getBlockState(hotel).getValue(FairyHotelBlock.PETTED));
         host.tick(server, 10);
