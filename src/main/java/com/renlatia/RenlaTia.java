@@ -68,8 +68,8 @@ public final class RenlaTia {
     public static void onPlayerJoin(ServerPlayer player) {
         if (player.level().getGameRules().get(ModGameRules.GIVE_GUIDE_BOOK)
                 && !ModSavedData.RECEIVED_GUIDE.isSet(player)) {
-            player.getInventory().add(GuideBook.create());
-            ModSavedData.RECEIVED_GUIDE.set(player);
+            // With a full inventory the book waits for a later join.
+            if (player.getInventory().add(GuideBook.create())) ModSavedData.RECEIVED_GUIDE.set(player);
         }
     }
 }
