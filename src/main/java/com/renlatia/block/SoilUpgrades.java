@@ -23,8 +23,8 @@ public final class SoilUpgrades {
 
 	/** What {@code blockId} upgrades into, or empty if it has no upgrade. */
 	public static Optional<String> upgradeOf(final String blockId) {
-		// An unknown id or a null id both give empty, because the map lookup returns null for a
-		// missing key.
+		// An unknown id gives empty, because the map lookup returns null for a missing key; Map.of
+		// refuses a null id with a NullPointerException.
 		return Optional.ofNullable(UPGRADES.get(blockId));
 	}
 

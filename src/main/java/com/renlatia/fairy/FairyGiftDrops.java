@@ -89,7 +89,7 @@ final class FairyGiftDrops {
 
     /** Pulls {@code tier}'s gift straight from its loot table. */
     private static void drop(ServerLevel level, BlockPos pos, FairyGifts.Tier tier) {
-        // The table id comes from the tier name, such as gameplay/fair_gift/rare lowercased, so
+        // The table id comes from the tier name, such as gameplay/fairy_gift/rare lowercased, so
         // each Tier constant needs a matching loot table.
         LootTable table = level.getServer()
                 .reloadableRegistries()
