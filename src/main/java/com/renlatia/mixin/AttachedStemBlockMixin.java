@@ -23,9 +23,7 @@ abstract class AttachedStemBlockMixin {
     @Inject(method = "mayPlaceOn", at = @At("RETURN"), cancellable = true)
     private void renlatia$anyFarmland(BlockState ground, BlockGetter level, BlockPos pos,
             CallbackInfoReturnable<Boolean> cir) {
-        // The cast to Object keeps the instanceof check from being rejected at compile time inside
-        // the mixin class.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
+        if (!cir.getReturnValueZ() && ground.getBlock() instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

@@ -27,9 +27,7 @@ abstract class CropBlockMixin {
                                            CallbackInfoReturnable<Boolean> cir) {
         // A surface vanilla already accepts is left as is.
         if (cir.getReturnValueZ()) return;
-        // The cast to Object lets instanceof test against the FarmlandBlock class, including its
-        // subclasses.
-        if ((Object) state.getBlock() instanceof FarmlandBlock) {
+        if (state.getBlock() instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

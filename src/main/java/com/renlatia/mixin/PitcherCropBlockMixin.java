@@ -21,8 +21,7 @@ abstract class PitcherCropBlockMixin {
     @Inject(method = "mayPlaceOn", at = @At("RETURN"), cancellable = true)
     private void renlatia$anyFarmland(BlockState ground, BlockGetter level, BlockPos pos,
             CallbackInfoReturnable<Boolean> cir) {
-        // The Object cast lets instanceof compile against a type the mixin class does not extend.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
+        if (!cir.getReturnValueZ() && ground.getBlock() instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }

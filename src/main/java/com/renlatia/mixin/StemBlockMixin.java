@@ -25,9 +25,7 @@ abstract class StemBlockMixin {
     @Inject(method = "mayPlaceOn", at = @At("RETURN"), cancellable = true)
     private void renlatia$anyFarmland(BlockState ground, BlockGetter level, BlockPos pos,
             CallbackInfoReturnable<Boolean> cir) {
-        // Casting to Object avoids the compile-time rejection of an instanceof between unrelated
-        // types.
-        if (!cir.getReturnValueZ() && ((Object) ground.getBlock()) instanceof FarmlandBlock) {
+        if (!cir.getReturnValueZ() && ground.getBlock() instanceof FarmlandBlock) {
             cir.setReturnValue(true);
         }
     }
