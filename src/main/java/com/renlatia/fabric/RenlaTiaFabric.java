@@ -45,12 +45,11 @@ public class RenlaTiaFabric implements ModInitializer {
                                 ModItemGroups.contents().forEach(output::accept))
                         .build());
 
-        // The zero ticket count and search distance of one are passed as given for the
-        // occupied-hotel point of interest, covering every block occupiedHotels returns.
+        // The occupied-hotel point of interest covers every block occupiedHotels returns.
         PoiHelper.register(
                 FairyHotelLookup.OCCUPIED_HOTEL.identifier(),
-                0,
-                1,
+                FairyHotelLookup.MAX_TICKETS,
+                FairyHotelLookup.VALID_RANGE,
                 FairyHotelLookup.occupiedHotels().toArray(Block[]::new));
 
         // An entity type needs its default attributes registered before any instance spawns.

@@ -78,10 +78,9 @@ public final class RenlaTiaForge {
                 .icon(ModItemGroups::icon)
                 .displayItems((parameters, output) -> ModItemGroups.contents().forEach(output::accept))
                 .build());
-        // The POI claims every state of each occupied hotel block, with 0 tickets and a search
-        // distance of 1.
+        // The POI claims every state of each occupied hotel block.
         event.register(Registries.POINT_OF_INTEREST_TYPE, FairyHotelLookup.OCCUPIED_HOTEL.identifier(),
-                () -> new PoiType(hotelStates(), 0, 1));
+                () -> new PoiType(hotelStates(), FairyHotelLookup.MAX_TICKETS, FairyHotelLookup.VALID_RANGE));
     }
 
     /**

@@ -85,7 +85,7 @@ public final class RenlaTiaNeoForge {
         // One POI type covering every state of the occupied hotel blocks
         event.register(Registries.POINT_OF_INTEREST_TYPE,
                 FairyHotelLookup.OCCUPIED_HOTEL.identifier(),
-                () -> new PoiType(hotelStates(), 0, 1));
+                () -> new PoiType(hotelStates(), FairyHotelLookup.MAX_TICKETS, FairyHotelLookup.VALID_RANGE));
     }
 
     /**
