@@ -67,8 +67,8 @@ public final class RenlaTiaNeoForge {
      */
     private static void register(RegisterEvent event) {
         // Registries without a queued registration yield null and are skipped.
-        Runnable r = RenlaTia.REGISTRATIONS.get(event.getRegistryKey());
-        if (r != null) r.run();
+        Runnable registration = RenlaTia.REGISTRATIONS.get(event.getRegistryKey());
+        if (registration != null) registration.run();
         // The saved data attachments are registered with the attachment type registry
         if (event.getRegistryKey().equals(NeoForgeRegistries.Keys.ATTACHMENT_TYPES)) {
             // Run only during the attachment-type registry pass, when attachment types may be
@@ -80,7 +80,7 @@ public final class RenlaTiaNeoForge {
                 CreativeModeTab.builder()
                         .title(ModItemGroups.TITLE)
                         .icon(ModItemGroups::icon)
-                        .displayItems((p, out) -> ModItemGroups.contents().forEach(out::accept))
+                        .displayItems((parameters, output) -> ModItemGroups.contents().forEach(output::accept))
                         .build());
         // One POI type covering every state of the occupied hotel blocks
         event.register(Registries.POINT_OF_INTEREST_TYPE,
