@@ -51,7 +51,7 @@ final class FairyGiftDrops {
         UUID owner = visit.owner().get();
         GameRules rules = level.getGameRules();
         // Days count from overworld clock time, 24000 ticks each; tick 50000 is day 2.
-        long today = level.getOverworldClockTime() / 24000L;
+        long today = level.getOverworldClockTime() / FairyTiming.TICKS_PER_DAY;
         if (!FairyGifts.isOffCooldown(
                 FairyGiftCooldowns.lastGiftDay(level, owner),
                 today,

@@ -17,12 +17,12 @@ public final class FairyHotelRules {
     public static int ticksUntilDawn(long clockTime) {
         // At 0 or any multiple of 24000 this gives 24000, never 0; at 23000 it gives 1000.
         // floorMod keeps negative times within 0 to 23999.
-        return (int) (24000 - Math.floorMod(clockTime, 24000));
+        return (int) (JarredFairyRules.TICKS_PER_DAY - Math.floorMod(clockTime, JarredFairyRules.TICKS_PER_DAY));
     }
 
     public static boolean isJustAfterDawn(long clockTime, int windowTicks) {
         // Window 100 is true for day times 0 to 99.
-        return Math.floorMod(clockTime, 24000) < windowTicks;
+        return Math.floorMod(clockTime, JarredFairyRules.TICKS_PER_DAY) < windowTicks;
     }
 
     /**
