@@ -45,7 +45,7 @@ public final class GroveBuilder {
      * exactly.
      */
     private static final List<GroveLayout.Offset> ORDER = GroveLayout.buildOrder();
-    private static final List<net.minecraft.world.level.block.Block> FLOWERS = List.of(
+    private static final List<Block> FLOWERS = List.of(
             Blocks.DANDELION, Blocks.POPPY, Blocks.BLUE_ORCHID, Blocks.ALLIUM, Blocks.AZURE_BLUET,
             Blocks.RED_TULIP, Blocks.ORANGE_TULIP, Blocks.WHITE_TULIP, Blocks.PINK_TULIP,
             Blocks.OXEYE_DAISY, Blocks.CORNFLOWER, Blocks.LILY_OF_THE_VALLEY);
@@ -95,7 +95,7 @@ public final class GroveBuilder {
         return FAIRIES.getOrDefault(GlobalPos.of(level.dimension(), soil), List.of());
     }
 
-    // --- The erection -------------------------------------------------------------------
+    // --- Building ----------------------------------------------------------------------
 
     public static void tick(ServerLevel level) {
         List<GroveJob> jobs = jobs(level);
@@ -225,7 +225,7 @@ public final class GroveBuilder {
         level.setBlockAndUpdate(pos, FLOWERS.get(random.nextInt(FLOWERS.size())).defaultBlockState());
     }
 
-    private static BlockState leaves(net.minecraft.world.level.block.Block block) {
+    private static BlockState leaves(Block block) {
         // Persistent so the leaves never decay.
         return block.defaultBlockState().setValue(LeavesBlock.PERSISTENT, true);
     }
@@ -259,8 +259,8 @@ public final class GroveBuilder {
             // GroveShrine.HOTEL_DISTANCE.
             double angle = i * Math.PI / 2;
             // They start at the hotels around the shrine.
-            Vec3 hotel = new Vec3(soil.getX() + 0.5 + 3 * Math.cos(angle), soil.getY() + 1.5,
-                    soil.getZ() + 0.5 + 3 * Math.sin(angle));
+            Vec3 hotel = new Vec3(soil.getX() + 0.5 + GroveShrine.HOTEL_DISTANCE * Math.cos(angle),
+                    soil.getY() + 1.5, soil.getZ() + 0.5 + GroveShrine.HOTEL_DISTANCE * Math.sin(angle));
             fairy.setPos(hotel);
             fairy.setGroveTarget(hotel);
             level.addFreshEntity(fairy);

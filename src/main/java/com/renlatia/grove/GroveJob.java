@@ -6,7 +6,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.BlockPos;
 
 /**
- * One grove being built: where it is and how far the erection has got. `next` indexes into
+ * One grove being built: where it is and how far its build has got. `next` indexes into
  * {@link GroveLayout#buildOrder()}. Persisted, so builds resume across a server restart.
  */
 public record GroveJob(BlockPos soil, int next) {
