@@ -73,9 +73,8 @@ public final class HotelChimes {
 
     public static void ring(ServerLevel level, BlockPos hotel, boolean ready) {
         for (int note = 0; note < PITCHES.length; note++) {
-            // Notes are due at now, now+4 and now+8 ticks. The long cast keeps the product in long
-            // arithmetic.
-            PENDING.add(new Note(level, hotel.immutable(), note, ready, level.getGameTime() + note * (long) NOTE_GAP_TICKS));
+            // Notes are due at now, now+4 and now+8 ticks.
+            PENDING.add(new Note(level, hotel.immutable(), note, ready, level.getGameTime() + note * NOTE_GAP_TICKS));
         }
         if (ready) {
             level.sendParticles(ParticleTypes.GLOW, hotel.getX() + 0.5, hotel.getY() + 0.4, hotel.getZ() + 0.5, 10, 0.25, 0.25, 0.25, 0.02);
