@@ -15,13 +15,12 @@ import net.minecraft.world.level.MoonPhase;
 
 /** Full-moon folklore. What was remembered about last night is kept in memory only. */
 public final class HarvestMoon {
-    /** Dimensions where we've already decided whether last night was a Harvest Moon. */
+    /**
+     * Dimensions where we've already decided whether last night was a Harvest Moon. Weak keys let
+     * an unloaded level drop out, so a reloaded level starts back at false.
+     */
     private static final Map<ServerLevel, Boolean> LAST_NIGHT = new WeakHashMap<>();
 
-    /**
-     * Weak keys let an unloaded level drop out of LAST_NIGHT, so a reloaded level starts back at
-     * false.
-     */
     private HarvestMoon() {}
 
     /** Remembers whether tonight is a Harvest Moon, for {@link #wasLastNight}. */
